@@ -1,0 +1,47 @@
+package com.zy.qudadid.ui.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import butterknife.Bind;
+
+import com.zy.lcpassenger.R;
+import com.zy.qudadid.presenter.base.BasePresenterImp;
+import com.zy.qudadid.ui.activity.base.ToolBarActivity;
+
+public class OwnWebActivity  extends ToolBarActivity<BasePresenterImp> {
+    @Bind(R.id.web)
+    WebView web;
+    private   String tag="";
+    @Override
+    protected CharSequence provideTitle() {
+        return "法律条款";
+    }
+
+    @Override
+    public BasePresenterImp createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    protected void initThings(Bundle savedInstanceState) {
+        super.initThings(savedInstanceState);
+        tag= getIntent().getStringExtra("tag");
+        if(tag.equals("1")){
+            tvTitle.setText("用户指南");
+        }else{
+            tvTitle.setText("法律条款");
+        }
+       web.loadUrl("http://203.0.113.10/api/Xy#");
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+}

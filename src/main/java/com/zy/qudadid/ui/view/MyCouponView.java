@@ -1,0 +1,17 @@
+package com.zy.qudadid.ui.view;
+
+import com.zy.qudadid.model.MyCoupon;
+import com.zy.qudadid.ui.view.base.LoadMoreView;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers a MyCoupon list on success and message text on error.
+ */
+public interface MyCouponView extends LoadMoreView {
+
+
+    void success(ArrayList<MyCoupon> list);
+
+    void error(String message);
+}
