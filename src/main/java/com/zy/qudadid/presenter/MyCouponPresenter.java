@@ -1,6 +1,6 @@
 package com.zy.qudadid.presenter;
 
-import com.zy.qudadid.model.MyCoupon;
+import com.zy.qudadid.model.Shop;
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.RefreshAndLoadMorePresenter;
@@ -23,7 +23,7 @@ public class MyCouponPresenter extends RefreshAndLoadMorePresenter<MyCouponView>
         Subscription s=Net.getService().getMyCouponList(context)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
-                .subscribe( new Subscriber<Res<ArrayList<MyCoupon>>>() {
+                .subscribe( new Subscriber<Res<ArrayList<Shop>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -36,7 +36,7 @@ public class MyCouponPresenter extends RefreshAndLoadMorePresenter<MyCouponView>
                     }
 
                     @Override
-                    public void onNext(Res<ArrayList<MyCoupon>> res) {
+                    public void onNext(Res<ArrayList<Shop>> res) {
                         if(res.code==200){
                             view.success(res.datas);
                         }else{

@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -72,7 +73,7 @@ public class DownwindReceivedActivity extends ToolBarActivity{
         strokeInfor = (StrokeInfor) getIntent().getBundleExtra("data").getSerializable("dingdan");
 
         Glide.with(getContext())
-                .load("http://203.0.113.1/Uploads/" + strokeInfor.avatar)
+                .load(CarAppConts.base_url + "Uploads/" + strokeInfor.avatar)
                 .placeholder(R.drawable.adm)
                 .into(imgAvatar);
         tvName.setText(strokeInfor.driver_realname);

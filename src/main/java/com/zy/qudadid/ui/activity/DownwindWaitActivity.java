@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class DownwindWaitActivity extends ToolBarActivity {
                                 try {
                                     String data = AESCrypt.getInstance().encrypt(json);
                                     String da = StringUtil.replaceBlank(data);
-                                    OkHttpUtils.post().url("http://203.0.113.1/api.php/Order/passengerCancel_order")
+                                    OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/passengerCancel_order")
                                             .addParams("args", da)
                                             .build()
                                             .execute(new StringCallback() {
@@ -162,7 +163,7 @@ public class DownwindWaitActivity extends ToolBarActivity {
                         try {
                             String data = AESCrypt.getInstance().encrypt(json);
                             String da = StringUtil.replaceBlank(data);
-                            OkHttpUtils.post().url("http://203.0.113.1/api.php/user/add_tip")
+                            OkHttpUtils.post().url(CarAppConts.base_url + "api.php/user/add_tip")
                                     .addParams("args", da)
                                     .build()
                                     .execute(new StringCallback() {

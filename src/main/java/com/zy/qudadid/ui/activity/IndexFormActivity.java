@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -25,7 +26,7 @@ import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.IndexFormPresenter;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.view.IndexFormView;
-import com.zy.qudadid.ui.widget.TwoButtonDialog;
+import com.zy.qudadid.ui.widget.TwoButtonImgDialog;
 import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.utils.Bun;
 import com.zy.qudadid.utils.StringUtil;
@@ -138,7 +139,7 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
                 @Override
                 public void onClick(View v) {
                     if (hujiaocar.getText().equals("我已上车")) {
-                        final TwoButtonDialog dialog = new TwoButtonDialog(getContext());
+                        final TwoButtonImgDialog dialog = new TwoButtonImgDialog(getContext());
                         dialog.setConfirmText("我已上车");
                         dialog.setCancelText("我还没上车");
                         dialog.setText("您确定已上车，将开始计费？");
@@ -157,7 +158,7 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
                                     //此处要保证数据中没有空格以及换行
                                     jiuname = StringUtil.replaceBlank(jiuname);
 
-                                    OkHttpUtils.post().url("http://203.0.113.10/api.php/Order/passengerOn_car")
+                                    OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/passengerOn_car")
                                             .addParams("args", jiuname).build().execute(new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {

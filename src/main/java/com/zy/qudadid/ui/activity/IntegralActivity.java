@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -60,7 +61,7 @@ public class IntegralActivity extends ToolBarActivity<IntegralPresenter> {
         super.initThings(savedInstanceState);
         convenientBanner = (ConvenientBanner) findViewById(R.id.convenientBanner);
         listBanner = new ArrayList();
-        OkHttpUtils.post().url("http://203.0.113.10/api.php/Shop/slide").build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Shop/slide").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -69,7 +70,7 @@ public class IntroduceEtcActivity extends ToolBarActivity {
             String data = StringUtil.replaceBlank(result);
             OkHttpUtils
                     .post()
-                    .url("http://203.0.113.10/api.php/User/settings")
+                    .url(CarAppConts.base_url + "api.php/User/settings")
                     .addParams("args", data)
                     .build()
                     .execute(new StringCallback() {

@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -85,7 +86,7 @@ import com.zy.qudadid.ui.widget.OneButtonReportDialog;
 import com.zy.qudadid.ui.widget.PayDetailDialog;
 import com.zy.qudadid.ui.widget.PayDialog;
 import com.zy.qudadid.ui.widget.SelectPayDialog;
-import com.zy.qudadid.ui.widget.TwoButtonDialog;
+import com.zy.qudadid.ui.widget.TwoButtonImgDialog;
 import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.utils.AMapUtil;
 import com.zy.qudadid.utils.ActivityUtil;
@@ -307,7 +308,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                 try {
                     String d = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json));
                     OkHttpUtils.post()
-                            .url("http://203.0.113.1/api.php/Order/passengerCancel_order")
+                            .url(CarAppConts.base_url + "api.php/Order/passengerCancel_order")
                             .addParams("args",d)
                             .build()
                             .execute(new StringCallback() {
@@ -558,7 +559,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                 break;
             case R.id.ll_pay:
                 final PayDialog payDialog = new PayDialog(getContext());
-                Glide.with(getContext()).load("http://203.0.113.1/Uploads/" + dingdan.info.avatar).into(payDialog.img_avatar);
+                Glide.with(getContext()).load(CarAppConts.base_url + "Uploads/" + dingdan.info.avatar).into(payDialog.img_avatar);
                 payDialog.tv_carnumber.setText(dingdan.info.carnumber);
                 payDialog.tv_name.setText(dingdan.info.driver_realname);
                 payDialog.tv_priceTotal.setText(dingdan.info.price);
@@ -596,7 +597,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                     public void onClick(View view) {
                         final PayDetailDialog payDetailDialog = new PayDetailDialog(getContext());
                         Map<String,String> mapDriverInfo = new HashMap<String, String>();
-                        Glide.with(getContext()).load("http://203.0.113.1/Uploads/" + dingdan.info.avatar).into(payDetailDialog.img_avatar);
+                        Glide.with(getContext()).load(CarAppConts.base_url + "Uploads/" + dingdan.info.avatar).into(payDetailDialog.img_avatar);
                         payDetailDialog.tv_carnumber.setText(dingdan.info.carnumber);
                         payDetailDialog.tv_name.setText(dingdan.info.driver_realname);
                         payDetailDialog.tv_priceTotal.setText(dingdan.info.price);
@@ -645,7 +646,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
             String json = JsonUtils.toJson(map);
             String d = StringUtil.replaceBlank(aesCrypt.encrypt(json));
             OkHttpUtils.post()
-                    .url("http://203.0.113.1/api.php/pay/pay")
+                    .url(CarAppConts.base_url + "api.php/pay/pay")
                     .addParams("args", d)
                     .build()
                     .execute(new StringCallback() {
@@ -679,7 +680,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
             String json = JsonUtils.toJson(map);
             String d = StringUtil.replaceBlank(aesCrypt.encrypt(json));
             OkHttpUtils.post()
-                    .url("http://203.0.113.1/api.php/order/cash")
+                    .url(CarAppConts.base_url + "api.php/order/cash")
                     .addParams("args", d)
                     .build()
                     .execute(new StringCallback() {
@@ -1005,7 +1006,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
             try {
                 String d = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json));
                 OkHttpUtils.post()
-                        .url("http://203.0.113.1/api.php/free/carpool_price")
+                        .url(CarAppConts.base_url + "api.php/free/carpool_price")
                         .addParams("args", d)
                         .build()
                         .execute(new StringCallback() {
@@ -1153,7 +1154,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
         try {
             String d2 = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json1));
             OkHttpUtils.post()
-                    .url("http://203.0.113.1/api.php/Order/numCar")
+                    .url(CarAppConts.base_url + "api.php/Order/numCar")
                     .addParams("args",d2)
                     .build()
                     .execute(new StringCallback() {
@@ -1465,7 +1466,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                                             AESCrypt aesCrypt = new AESCrypt();
                                             String d = StringUtil.replaceBlank(aesCrypt.encrypt(json));
                                             OkHttpUtils.post()
-                                                    .url("http://203.0.113.1/api.php/Order/dictionaries_title")
+                                                    .url(CarAppConts.base_url + "api.php/Order/dictionaries_title")
                                                     .addParams("args",d)
                                                     .build()
                                                     .execute(new StringCallback() {
@@ -1520,7 +1521,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                                             AESCrypt aesCrypt = new AESCrypt();
                                             String d = StringUtil.replaceBlank(aesCrypt.encrypt(json));
                                             OkHttpUtils.post()
-                                                    .url("http://203.0.113.1/api.php/Order/complain")
+                                                    .url(CarAppConts.base_url + "api.php/Order/complain")
                                                     .addParams("args",d)
                                                     .build()
                                                     .execute(new StringCallback() {
@@ -1704,7 +1705,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                 try {
                     String d = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json));
                     OkHttpUtils.post()
-                            .url("http://203.0.113.1/api.php/User/settings")
+                            .url(CarAppConts.base_url + "api.php/User/settings")
                             .addParams("args", d)
                             .build()
                             .execute(new StringCallback() {
@@ -1717,7 +1718,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                                         JSONObject json = new JSONObject(response);
                                         if (json.getInt("code") == 200) {
                                             final String data = json.getString("datas");
-                                            final TwoButtonDialog dialog = new TwoButtonDialog(getContext());
+                                            final TwoButtonImgDialog dialog = new TwoButtonImgDialog(getContext());
                                             dialog.setText("拨打客服电话:"+data);
                                             dialog.setConfirmText("拨打");
                                             dialog.txt_queding.setOnClickListener(new View.OnClickListener() {
@@ -2028,7 +2029,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
         dialogGetOrder.tv_name.setText(dingdan.info.driver_realname);
         dialogGetOrder.tvCarnumber.setText(dingdan.info.carnumber);
         dialogGetOrder.tvContent.setText(dingdan.info.carnumber+" "+dingdan.info.driver_realname);
-        Glide.with(this).load("http://203.0.113.1/Uploads/"+dingdan.info.avatar).placeholder(R.mipmap.imageselector_photo).centerCrop().into(dialogGetOrder.img_driver);
+        Glide.with(this).load(CarAppConts.base_url + "Uploads/"+dingdan.info.avatar).placeholder(R.mipmap.imageselector_photo).centerCrop().into(dialogGetOrder.img_driver);
         handlerWaitting.removeCallbacks(waittingRunnable);
         dialogGetOrder.txt_queding.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2045,7 +2046,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                 tv_driver_carnumber.setText(dingdan.info.carnumber);
                 tv_startPlace.setText(dingdan.info.departure);
                 tv_stopPlace.setText(dingdan.info.destination);
-                Glide.with(MainActivity.this).load("http://203.0.113.1/Uploads/" + dingdan.info.avatar).placeholder(R.mipmap.imageselector_photo).centerCrop().into(img_driver2);
+                Glide.with(MainActivity.this).load(CarAppConts.base_url + "Uploads/" + dingdan.info.avatar).placeholder(R.mipmap.imageselector_photo).centerCrop().into(img_driver2);
                 ll_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -2095,7 +2096,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                     String data = AESCrypt.getInstance().encrypt(json);
                     String d = StringUtil.replaceBlank(data);
                     OkHttpUtils.post()
-                            .url("http://203.0.113.1/api.php/Order/passengerCancel_order")
+                            .url(CarAppConts.base_url + "api.php/Order/passengerCancel_order")
                             .addParams("args", d)
                             .build()
                             .execute(new StringCallback() {
@@ -2175,7 +2176,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
         tv_driver_carnumber.setText(dingdan.info.carnumber);
         tv_startPlace.setText(dingdan.info.departure);
         tv_stopPlace.setText(dingdan.info.destination);
-        Glide.with(MainActivity.this).load("http://203.0.113.1/Uploads/" + dingdan.info.avatar).placeholder(R.mipmap.imageselector_photo).centerCrop().into(img_driver2);
+        Glide.with(MainActivity.this).load(CarAppConts.base_url + "Uploads/" + dingdan.info.avatar).placeholder(R.mipmap.imageselector_photo).centerCrop().into(img_driver2);
         ll_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

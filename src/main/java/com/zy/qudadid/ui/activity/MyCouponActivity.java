@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zy.lcpassenger.R;
-import com.zy.qudadid.model.MyCoupon;
+import com.zy.qudadid.model.Shop;
 import com.zy.qudadid.presenter.MyCouponPresenter;
 import com.zy.qudadid.ui.activity.base.RecycleViewActivity;
 import com.zy.qudadid.ui.adapter.MyCouponAdapter;
@@ -23,7 +23,7 @@ import java.util.Map;
  * 我的优惠券
  */
 
-public class MyCouponActivity extends RecycleViewActivity<MyCouponPresenter, MyCouponAdapter, MyCoupon> implements MyCouponView {
+public class MyCouponActivity extends RecycleViewActivity<MyCouponPresenter, MyCouponAdapter, Shop> implements MyCouponView {
     @Override
     protected MyCouponAdapter provideAdapter() {
         return new MyCouponAdapter(getContext());
@@ -70,12 +70,12 @@ public class MyCouponActivity extends RecycleViewActivity<MyCouponPresenter, MyC
     }
 
     @Override
-    public void onItemClick(View view, int pos, MyCoupon item) {
+    public void onItemClick(View view, int pos, Shop item) {
 
     }
 
     @Override
-    public void success(ArrayList<MyCoupon> data) {
+    public void success(ArrayList<Shop> data) {
         bd(data);
     }
 

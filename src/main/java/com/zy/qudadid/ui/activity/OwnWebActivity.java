@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -37,7 +38,7 @@ public class OwnWebActivity  extends ToolBarActivity<BasePresenterImp> {
         }else{
             tvTitle.setText("法律条款");
         }
-       web.loadUrl("http://203.0.113.10/api/Xy#");
+       web.loadUrl(CarAppConts.base_url + "api/Xy#");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class OwnYijianActivity extends ToolBarActivity<OwnYijianPresenter> imple
         avatar = getIntent().getBundleExtra("data").getString("avatar");
         cz_name.setText(name);
         cz_carnumber.setText(phone);
-        Glide.with(getContext()).load("http://203.0.113.20/Uploads/" + avatar).placeholder(R.drawable.adm).into(cz_image);
+        Glide.with(getContext()).load(CarAppConts.base_url + "Uploads/" + avatar).placeholder(R.drawable.adm).into(cz_image);
         cz_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +112,7 @@ public class OwnYijianActivity extends ToolBarActivity<OwnYijianPresenter> imple
                     String d = Util.replaceBlank(aesCrypt.encrypt(json));
                     OkHttpUtils
                             .post()
-                            .url("http://203.0.113.20/api.php/Order/dictionaries_title")
+                            .url(CarAppConts.base_url + "api.php/Order/dictionaries_title")
                             .addParams("args",d)
                             .build()
                             .execute(new StringCallback() {
@@ -186,7 +187,7 @@ public class OwnYijianActivity extends ToolBarActivity<OwnYijianPresenter> imple
     @Override
     public void success(Users users) {
         Glide.with(getContext())
-                .load("http://203.0.113.20/Uploads/" + users.avatar)
+                .load(CarAppConts.base_url + "Uploads/" + users.avatar)
                 .fitCenter()
                 .crossFade()
                 .transform(new GlideCircleTransform(getContext()))

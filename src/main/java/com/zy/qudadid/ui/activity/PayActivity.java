@@ -160,7 +160,7 @@ public class PayActivity extends ToolBarActivity {
 
             OkHttpUtils
                     .post()
-                    .url("http://203.0.113.20/api.php/pay/pay")
+                    .url(CarAppConts.base_url + "api.php/pay/pay")
                     .addParams("args", d)
                     .build()
                     .execute(new StringCallback() {
@@ -181,7 +181,7 @@ public class PayActivity extends ToolBarActivity {
                     });
 
 
-            String url = "http://203.0.113.20/api.php/pay/pay";
+            String url = CarAppConts.base_url + "api.php/pay/pay";
             OkHttpClient client = new OkHttpClient();
             final FormBody requestBody = new FormBody.Builder().add("args", d).build();
             Request request = new Request.Builder().post(requestBody).url(url).build();

@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,7 +115,7 @@ public class PingJiaSiJiActivity extends ToolBarActivity {
         try {
             String args = AESCrypt.getInstance().encrypt(json);
             args = StringUtil.replaceBlank(args);
-            OkHttpUtils.post().url("http://203.0.113.10/api.php/Order/order_details").addParams("args", args).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+            OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/order_details").addParams("args", args).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     ToolsUtil.print("----", "获取订单详情错误：" + e.getMessage().toString());
@@ -153,7 +154,7 @@ public class PingJiaSiJiActivity extends ToolBarActivity {
                             txtName.setText(datas.optString("driver_realname"));
                             txtCarNumber.setText(datas.optString("carnumber"));
                             txtOrderNum.setText(datas.getJSONObject("driver").optString("order_count"));
-                            Glide.with(getContext()).load("http://203.0.113.10/Uploads/" + datas.optString("avatar")).placeholder(R.drawable.adm).into(imgHead);
+                            Glide.with(getContext()).load(CarAppConts.base_url + "Uploads/" + datas.optString("avatar")).placeholder(R.drawable.adm).into(imgHead);
                             phone = datas.optString("driver_mobile");
                             order_id = datas.optString("id");
 
@@ -185,7 +186,7 @@ public class PingJiaSiJiActivity extends ToolBarActivity {
         try {
             String args = AESCrypt.getInstance().encrypt(json);
             args = StringUtil.replaceBlank(args);
-            OkHttpUtils.post().url("http://203.0.113.10/api.php/Order/dictionaries_title").addParams("args", args).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+            OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/dictionaries_title").addParams("args", args).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                 }
@@ -272,7 +273,7 @@ public class PingJiaSiJiActivity extends ToolBarActivity {
                     try {
                         String args = AESCrypt.getInstance().encrypt(json);
                         args = StringUtil.replaceBlank(args);
-                        OkHttpUtils.post().url("http://203.0.113.10/api.php/Order/comment").addParams("args", args).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                        OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/comment").addParams("args", args).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int i) {
                             }

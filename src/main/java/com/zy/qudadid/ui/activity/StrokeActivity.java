@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -362,7 +363,7 @@ public class StrokeActivity extends ToolBarActivity<StrokePresenter> implements 
             String d = StringUtil.replaceBlank(data1);
             OkHttpUtils
                     .post()
-                    .url("http://203.0.113.10/api.php/Order/passengerCancel_order")
+                    .url(CarAppConts.base_url + "api.php/Order/passengerCancel_order")
                     .addParams("args", d)
                     .build()
                     .execute(new StringCallback() {

@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.os.Bundle;
 
 import butterknife.Bind;
@@ -44,6 +45,6 @@ public class WebViewActivity extends ToolBarActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new MyWebViewClient(webView));
-        webView.loadUrl("http://203.0.113.10/api.php/Shop/popo?id="+id);
+        webView.loadUrl(CarAppConts.base_url + "api.php/Shop/popo?id="+id);
     }
 }

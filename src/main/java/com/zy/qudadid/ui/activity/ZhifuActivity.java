@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
+import com.zy.app.CarAppConts;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -160,7 +161,7 @@ public class ZhifuActivity extends ToolBarActivity {
             String json = JsonUtils.toJson(map);
             final String d = StringUtil.replaceBlank(aesCrypt.encrypt(json));
             OkHttpUtils.post()
-                    .url("http://203.0.113.10/api.php/pay/pay")
+                    .url(CarAppConts.base_url + "api.php/pay/pay")
                     .addParams("args", d)
                     .build()
                     .execute(new StringCallback() {
@@ -247,7 +248,7 @@ public class ZhifuActivity extends ToolBarActivity {
             String json = JsonUtils.toJson(map);
             final String d = StringUtil.replaceBlank(aesCrypt.encrypt(json));
             OkHttpUtils.post()
-                    .url("http://203.0.113.10/c=infoOrderCar&a=user_payOrder")
+                    .url(CarAppConts.base_url + "c=infoOrderCar&a=user_payOrder")
                     .addParams("args", d)
                     .build()
                     .execute(new StringCallback() {
@@ -289,7 +290,7 @@ public class ZhifuActivity extends ToolBarActivity {
             String json = JsonUtils.toJson(map);
             final String d = StringUtil.replaceBlank(aesCrypt.encrypt(json));
             OkHttpUtils.post()
-                    .url("http://203.0.113.10/api.php/order/cash")
+                    .url(CarAppConts.base_url + "api.php/order/cash")
                     .addParams("args", d)
                     .build()
                     .execute(new StringCallback() {

@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.adapter;
 
+import com.zy.app.CarAppConts;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -98,7 +99,7 @@ public class IndexCommonAdapter extends RecyclerView.Adapter<IndexCommonAdapter.
                             try {
                                 AESCrypt aesCrypt=new AESCrypt();
                                 String result=Util.replaceBlank(aesCrypt.encrypt(mapsToJson));
-                                OkHttpUtils.post().url("http://203.0.113.10/api.php/Order/dictionaries_title").addParams("args",result).build().execute(new StringCallback() {
+                                OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/dictionaries_title").addParams("args",result).build().execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
 
@@ -158,7 +159,7 @@ public class IndexCommonAdapter extends RecyclerView.Adapter<IndexCommonAdapter.
                             try {
                                 AESCrypt aesCrypt=new AESCrypt();
                                 String result=Util.replaceBlank(aesCrypt.encrypt(mapsToJson));
-                                OkHttpUtils.post().url("http://203.0.113.10/api.php/Order/complain").addParams("args",result).build().execute(new StringCallback() {
+                                OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/complain").addParams("args",result).build().execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
 

@@ -11,14 +11,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zy.lcpassenger.R;
-import com.zy.qudadid.model.MyCoupon;
+import com.zy.qudadid.model.Shop;
 import com.zy.qudadid.presenter.MyCouponPresenter;
 import com.zy.qudadid.ui.adapter.base.BaseAdapter;
 
 /**
  * Lists MyCoupon entries, labeled by the kind of car they apply to.
  */
-public class MyCouponAdapter extends BaseAdapter<MyCouponAdapter.ViewHolder, MyCoupon, MyCouponPresenter> {
+public class MyCouponAdapter extends BaseAdapter<MyCouponAdapter.ViewHolder, Shop, MyCouponPresenter> {
 
 
     public MyCouponAdapter(Context context) {
@@ -41,7 +41,7 @@ public class MyCouponAdapter extends BaseAdapter<MyCouponAdapter.ViewHolder, MyC
      */
     @Override
     public void bindData(ViewHolder holder, int position) {
-        MyCoupon coupon=data.get(position);
+        Shop coupon=data.get(position);
 
         // Any texi other than "0" makes it a taxi coupon, whatever the other two flags hold.
         if (coupon.getTexi().equals("0"))

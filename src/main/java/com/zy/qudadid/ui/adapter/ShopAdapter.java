@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.adapter;
 
+import com.zy.app.CarAppConts;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -85,7 +86,7 @@ public class ShopAdapter extends BaseAdapter<ShopAdapter.ViewHolder, Shop, ShopP
                     String result = StringUtil.replaceBlank(content);
 
                     OkHttpUtils.post()
-                            .url("http://203.0.113.10/api.php/Shop/exchanges").addParams("args", result).build()
+                            .url(CarAppConts.base_url + "api.php/Shop/exchanges").addParams("args", result).build()
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {

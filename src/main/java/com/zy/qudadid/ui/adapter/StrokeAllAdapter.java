@@ -1,5 +1,6 @@
 package com.zy.qudadid.ui.adapter;
 
+import com.zy.app.CarAppConts;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -98,7 +99,7 @@ public class StrokeAllAdapter extends BaseAdapter<StrokeAllAdapter.VHolder, Stro
                     String result = StringUtil.replaceBlank(content);
 
                     OkHttpUtils.post()
-                            .url("http://203.0.113.10/api.php/Order/passengerCancel_order")
+                            .url(CarAppConts.base_url + "api.php/Order/passengerCancel_order")
                             .addParams("args", result)
                             .build()
                             .execute(new StringCallback() {

@@ -12,7 +12,7 @@ import com.zy.qudadid.model.IntegralOther;
 import com.zy.qudadid.presenter.IntegralOtherPresenter;
 import com.zy.qudadid.ui.activity.WebViewActivity;
 import com.zy.qudadid.ui.activity.base.RecycleViewFragment;
-import com.zy.qudadid.ui.adapter.IntegralOtherAdapter2;
+import com.zy.qudadid.ui.adapter.IntegralOtherAdapter;
 import com.zy.qudadid.ui.view.IntegralOtherView;
 import com.zy.qudadid.utils.Bun;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * 用途:赚取积分
  */
 
-public class IntegralOther2Fragment extends RecycleViewFragment<IntegralOtherPresenter, IntegralOtherAdapter2, IntegralOther> implements IntegralOtherView {
+public class IntegralOther2Fragment extends RecycleViewFragment<IntegralOtherPresenter, IntegralOtherAdapter, IntegralOther> implements IntegralOtherView {
 
 
     @Bind(R.id.txtTitle)
@@ -30,8 +30,8 @@ public class IntegralOther2Fragment extends RecycleViewFragment<IntegralOtherPre
     private ArrayList<IntegralOther> list;
 
     @Override
-    protected IntegralOtherAdapter2 provideAdapter() {
-        return new IntegralOtherAdapter2(getContext());
+    protected IntegralOtherAdapter provideAdapter() {
+        return new IntegralOtherAdapter(getContext());
     }
 
     @Override

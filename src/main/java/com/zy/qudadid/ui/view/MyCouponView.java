@@ -1,6 +1,6 @@
 package com.zy.qudadid.ui.view;
 
-import com.zy.qudadid.model.MyCoupon;
+import com.zy.qudadid.model.Shop;
 import com.zy.qudadid.ui.view.base.LoadMoreView;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public interface MyCouponView extends LoadMoreView {
 
 
-    void success(ArrayList<MyCoupon> list);
+    void success(ArrayList<Shop> list);
 
     void error(String message);
 }

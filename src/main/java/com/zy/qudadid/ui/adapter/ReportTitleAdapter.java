@@ -1,0 +1,50 @@
+package com.zy.qudadid.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zy.qudadid.model.ReportTitle;
+
+import java.util.ArrayList;
+
+/**
+ * One row per report title, showing getTitle(). Row taps are handled by the caller.
+ */
+public class ReportTitleAdapter extends BaseAdapter {
+
+    private Context context;
+    private ArrayList<ReportTitle> list;
+
+    public ReportTitleAdapter(Context context, ArrayList<ReportTitle> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+        }
+        ((TextView) convertView.findViewById(android.R.id.text1)).setText(list.get(position).getTitle());
+        return convertView;
+    }
+}

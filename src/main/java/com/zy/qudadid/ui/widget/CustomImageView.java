@@ -1,0 +1,24 @@
+package com.zy.qudadid.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * The ImageView the layouts declare for avatars (img_own_image, img_title, img_avatar, imgHead,
+ * ini_img). Glide loads into it like any ImageView.
+ */
+public class CustomImageView extends ImageView {
+
+    public CustomImageView(Context context) {
+        super(context);
+    }
+
+    public CustomImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,29 @@
+package com.zy.qudadid.ui.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bumptech.glide.Glide;
+import com.zy.app.CarAppConts;
+
+/**
+ * One banner page: an ImageView showing the uploaded image named by the page's data.
+ */
+public class LocalImageHolderView implements Holder<String> {
+
+    private ImageView imageView;
+
+    @Override
+    public View createView(Context context) {
+        imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+
+    @Override
+    public void UpdateUI(Context context, int position, String data) {
+        Glide.with(context).load(CarAppConts.base_url + "Uploads/" + data).into(imageView);
+    }
+}

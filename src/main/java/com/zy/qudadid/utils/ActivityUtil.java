@@ -1,0 +1,29 @@
+package com.zy.qudadid.utils;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds activities so that a flow (sign-up, logout) can close them all at once.
+ */
+public class ActivityUtil {
+
+    private static List<Activity> activities = new ArrayList<>();
+
+    public static void addActivity(Activity activity) {
+        if (!activities.contains(activity)) {
+            activities.add(activity);
+        }
+    }
+
+    public static void finishActivitys() {
+        for (Activity activity : activities) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activities.clear();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ShareSDK's cn.sharesdk.sina.weibo.SinaWeibo, the Sina Weibo platform (ShareSDK, not served by any registry).
+package cn.sharesdk.sina.weibo;
+
+import cn.sharesdk.framework.Platform;
+
+public class SinaWeibo extends Platform {
+
+    public static final String NAME = "SinaWeibo";
+
+    public SinaWeibo() {
+        super(NAME);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AMap's com.amap.api.services.poisearch.PoiResult (AMap search SDK; served, but its
+// answers come from AMap's servers, which this host cannot reach): one page of places found.
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+
+    private final ArrayList<PoiItem> pois;
+
+    PoiResult(ArrayList<PoiItem> pois) {
+        this.pois = pois;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+}
