@@ -96,6 +96,8 @@ public class StandInServer {
         /** Title of the last complaint about this order, "" if none. */
         public String complaint = "";
         public String charge_id = "", charge_channel = "";
+        /** The amount the passenger reported paying in cash (order/cash), "" if none. */
+        public String cash_amount = "";
         public Driver driver;
     }
 
@@ -444,8 +446,16 @@ public class StandInServer {
         return ok("修改成功", userJson(u));
     }
 
+    /** The driver sign-up of a mobile: the info fields, then (multipart) the photo, kept under Uploads/ as "photo". */
     private String registerDriver(Map<String, Object> a) {
-        driverRegistrations.put(s(a, "mobile"), a);
+        Map<String, Object> r = driverRegistrations.computeIfAbsent(s(a, "mobile"), k -> new LinkedHashMap<>());
+        if (a.get("file") instanceof byte[]) {
+            String name = "driver_" + newId() + "_" + s(a, "file.filename");
+            uploads.put(name, (byte[]) a.remove("file"));
+            a.remove("file.filename");
+            a.put("photo", name);
+        }
+        r.putAll(a);
         return ok("提交成功", null);
     }
 
@@ -828,6 +838,7 @@ public class StandInServer {
         }
         o.state = "7";
         o.payway = "cash";
+        o.cash_amount = s(a, "amount");
         return ok("现金支付成功，等待司机确认", null);
     }
 

@@ -56,6 +56,13 @@ public final class TestApp {
     public static void setUp() {
         CarAppConts.base_url = SERVER.baseUrl();
         Net.reset();
+        try { // ButterKnife's click debounce is static: a click in an earlier test leaves it off
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

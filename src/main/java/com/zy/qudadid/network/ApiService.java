@@ -66,6 +66,14 @@ public interface ApiService {
     @POST("api.php/User/registerDriver")
     Observable<Res> RegisterDriver(@Field("args") String args);
 
+    /**
+     * The driver sign-up's photo: parts "mobile" and the file part "file", added to the driver
+     * registration of that mobile.
+     */
+    @Multipart
+    @POST("api.php/User/registerDriver")
+    Observable<Res> RegisterDriverImage(@Part("mobile") RequestBody mobile, @Part MultipartBody.Part file);
+
     @FormUrlEncoded
     @POST("api.php/User/register")
     Observable<Res<User>> Register(@Field("args") String args);

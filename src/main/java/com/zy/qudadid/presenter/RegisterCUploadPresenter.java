@@ -1,7 +1,6 @@
 package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
-import com.zy.qudadid.model.User;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.RegisterCUploadView;
@@ -19,20 +18,19 @@ import rx.schedulers.Schedulers;
 public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadView> {
 
     /**
-     * Uploads the new driver's photo for the account of that phone number (the driver's id is not
-     * known at sign-up, so it goes empty). 200 calls successRegister(), another code
-     * errorRegister() with the server message, and a failed upload errorDriverImage().
+     * Uploads the new driver's photo to the driver registration of that phone number (sent on the
+     * info screen). 200 calls successRegister(), another code errorRegister() with the server
+     * message, and a failed upload errorDriverImage().
      */
     public void upload(String mobile, String path) {
         File file = new File(path);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
-        Subscription s = Net.getService().changeAvatar(
-                RequestBody.create(MediaType.parse("text/plain"), mobile),
-                RequestBody.create(MediaType.parse("text/plain"), ""), part)
+        Subscription s = Net.getService().RegisterDriverImage(
+                RequestBody.create(MediaType.parse("text/plain"), mobile), part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Res<User>>() {
+                .subscribe(new Subscriber<Res>() {
                     @Override
                     public void onCompleted() {
 
@@ -44,7 +42,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
                     }
 
                     @Override
-                    public void onNext(Res<User> res) {
+                    public void onNext(Res res) {
                         if (res.code == 200) {
                             view.successRegister();
                         } else {

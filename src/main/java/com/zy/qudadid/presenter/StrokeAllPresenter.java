@@ -50,7 +50,7 @@ public class StrokeAllPresenter extends RefreshAndLoadMorePresenter<StrokeAllVie
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.error();
                     }
 
                     @Override
@@ -61,8 +61,8 @@ public class StrokeAllPresenter extends RefreshAndLoadMorePresenter<StrokeAllVie
                             view.successUnfinished(res.datas.infor);
                             setDataStatus(res.datas.infor);
                         }else{
-                            // A non-200 response calls error() with no message. A transport
-                            // failure triggers no callback at all.
+                            // A non-200 response, like a transport failure, calls error() with
+                            // no message.
                             view.error();
                         }
                     }

@@ -19,7 +19,7 @@ public class CarUtil {
 
     public static String getStrokeState(String stateCode) {
         String stateStr = "无状态";
-        // A null code throws NullPointerException. Codes outside "0" to "7" keep the default
+        // A null code throws NullPointerException. Codes outside "0" to "8" keep the default
         // label.
         switch (stateCode) {
             case "0":
@@ -45,6 +45,9 @@ public class CarUtil {
                 break;
             case "7":
                 stateStr = "待确认";
+                break;
+            case "8":
+                stateStr = "司机拒绝现金支付，请重新支付";
                 break;
 
         }

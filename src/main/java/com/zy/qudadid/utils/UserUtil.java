@@ -51,4 +51,8 @@ public class UserUtil {
     public String getSharedPreferences(String key) {
         return preferences.getString(key, "");
     }
+
+    public void putSharedPreferences(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

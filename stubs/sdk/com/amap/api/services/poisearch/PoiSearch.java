@@ -1,9 +1,10 @@
 // Stand-in for AMap's com.amap.api.services.poisearch.PoiSearch (AMap search SDK; served, but its
 // answers come from AMap's servers, which this host cannot reach). The places are the platform
 // Geocoder's places for the query text (getFromLocationName), those in the query's city (the
-// address's locality) when a city is given, one page of them (page numbers start at 1). Asked off
-// the main thread; the listener is told on the main thread: code 1000 with the page, or an empty
-// result with 1806 when the geocoder fails, 1901 when there is no text.
+// address's locality) when a city other than the whole country ("中国") is given, one page of them
+// (page numbers start at 1). Asked off the main thread; the listener is told on the main thread:
+// code 1000 with the page, or an empty result with 1806 when the geocoder fails, 1901 when there is
+// no text.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -46,7 +47,8 @@ public class PoiSearch {
                     List<Address> addresses = new Geocoder(context).getFromLocationName(query.query, end);
                     ArrayList<PoiItem> found = new ArrayList<PoiItem>();
                     for (Address address : addresses != null ? addresses : new ArrayList<Address>()) {
-                        boolean inCity = TextUtils.isEmpty(query.city) || query.city.equals(address.getLocality());
+                        boolean inCity = TextUtils.isEmpty(query.city) || query.city.equals("中国")
+                                || query.city.equals(address.getLocality());
                         if (inCity && address.hasLatitude() && address.hasLongitude()) {
                             found.add(poiItem(address));
                         }

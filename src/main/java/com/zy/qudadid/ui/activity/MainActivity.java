@@ -270,8 +270,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
         tv_net_car.setBackgroundResource(R.drawable.weixuanzhong);
         switch (view.getId()) {
             case R.id.tv_rent_car:
-                spellCar = 1;
-                realtimeOradvance = 1;
+                realtimeOradvance_OnClick(ll_realtime);
                 ll_rent_car.setVisibility(View.VISIBLE);
                 tv_rent_car.setTextColor(ContextCompat.getColor(this,R.color.txt_black));
                 tv_rent_car.setBackgroundResource(R.drawable.xuanzhong);
@@ -285,8 +284,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                 spellCar = 3;
                 break;
             case R.id.tv_net_car:
-                spellCar = 5;
-                realtimeOradvance = 5;
+                realtimeOradvance_OnClick(ll_3realtime);
                 ll_net_car.setVisibility(View.VISIBLE);
                 tv_net_car.setTextColor(ContextCompat.getColor(this,R.color.txt_black));
                 tv_net_car.setBackgroundResource(R.drawable.xuanzhong);
@@ -323,6 +321,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                                         JSONObject json = new JSONObject(s);
                                         if (json.getInt("code") == 200) {
                                             Toast.makeText(MainActivity.this, json.getString("message"), Toast.LENGTH_SHORT).show();
+                                            rentState = 0;
                                             clearMapAndDestanition();
                                         }else{
                                             Toast.makeText(MainActivity.this, json.getString("message"), Toast.LENGTH_SHORT).show();
@@ -411,7 +410,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                 }
                 if(spellTime.equals("")){
                     if(realtimeOradvance==2)toast("请选择时间");
-                }else{
+                }else if(spellCar==2){
                     String json1 = StringUtil.toJson(map1);
                     try {
                         String data1 = AESCrypt.getInstance().encrypt(json1);
@@ -802,12 +801,16 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
     public void netCar_OnClick(View view){
         switch (view.getId()) {
             case R.id.ll_ordinary_car:
+            case R.id.img_ordinary_car:
                 ordinaryOrspecial = 1;
+                spellCar = realtimeOradvance == 5 ? 7 : 8;
                 ll_ordinary_car.setVisibility(View.GONE);
                 ll_special_car.setVisibility(View.VISIBLE);
                 break;
             case R.id.ll_special_car:
+            case R.id.img_special_car:
                 ordinaryOrspecial = 0;
+                spellCar = realtimeOradvance == 5 ? 5 : 6;
                 ll_ordinary_car.setVisibility(View.VISIBLE);
                 ll_special_car.setVisibility(View.GONE);
                 break;
@@ -891,7 +894,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
             }
             if (Const.downTag == 1) {   //1顺风车拼车中
                 bottom_layout_downwind.setVisibility(View.GONE);
-                if (dingdan == null) {
+                if (dingdan != null) {
                     carRunning();
                 }
             } else if (Const.downTag == -1 || Const.downTag == 0) {   //-1顺风车拼车选择地址成功区域，0顺风车拼车地图展示
@@ -1148,8 +1151,8 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
     //获取附近车辆数量
     public void getNearCar() {
         Map<String, String> map1 = new HashMap<String, String>();
-        map1.put("departure_lat", shangchelng);
-        map1.put("departure_lng", shangchelat);
+        map1.put("departure_lat", shangchelat);
+        map1.put("departure_lng", shangchelng);
         String json1 = JsonUtils.toJson(map1);
         try {
             String d2 = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json1));
@@ -1718,6 +1721,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                                         JSONObject json = new JSONObject(response);
                                         if (json.getInt("code") == 200) {
                                             final String data = json.getString("datas");
+                                            new UserUtil(getContext()).putSharedPreferences("servicephone", data);
                                             final TwoButtonImgDialog dialog = new TwoButtonImgDialog(getContext());
                                             dialog.setText("拨打客服电话:"+data);
                                             dialog.setConfirmText("拨打");
@@ -2019,7 +2023,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
         } else {
             if (dialogNoWaitting != null) {
                 try {
-                    cancelCallCarDialog.dismiss();
+                    dialogNoWaitting.dismiss();
                 } catch (Exception e) {
                 }
             }
@@ -2031,6 +2035,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
         dialogGetOrder.tvContent.setText(dingdan.info.carnumber+" "+dingdan.info.driver_realname);
         Glide.with(this).load(CarAppConts.base_url + "Uploads/"+dingdan.info.avatar).placeholder(R.mipmap.imageselector_photo).centerCrop().into(dialogGetOrder.img_driver);
         handlerWaitting.removeCallbacks(waittingRunnable);
+        time = 60;
         dialogGetOrder.txt_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -222,7 +222,9 @@ public class NewForgetPasswordActivity extends ToolBarActivity<RegisterPresenter
   }
 
   @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
-    time.cancel();
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      time.cancel();
+    }
     return super.onKeyDown(keyCode, event);
   }
 }

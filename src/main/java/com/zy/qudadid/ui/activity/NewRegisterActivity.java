@@ -178,7 +178,7 @@ public class NewRegisterActivity extends ToolBarActivity<RegisterPresenter> impl
                     String json = StringUtil.toJson(map);
                     try {
                         String data1 = AESCrypt.getInstance().encrypt(json);
-                        StringUtil.replaceBlank(data1);
+                        presenter.Register(StringUtil.replaceBlank(data1));
                     } catch (Exception e) {
 
                     }
@@ -228,10 +228,15 @@ public class NewRegisterActivity extends ToolBarActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void registerSuccess() {}
+    public void registerSuccess() {
+        toast("注册成功");
+        finish();
+    }
 
     @Override
-    public void registerError(String str) {}
+    public void registerError(String str) {
+        toast(str);
+    }
 
     @Override
     public void loginSuccess() {

@@ -301,7 +301,7 @@ public class OwnInfoActivity extends ToolBarActivity<OwnInfoPresenter> implement
         ToolsUtil.print("----", "信息修改成功");
         User user = new UserUtil(this).getUser();
         if (!str_tvName.equals("")) {
-            user.name = str_tvName;
+            user.username = str_tvName;
         }
         if (!str_sex.equals("")) {
             user.sex = str_sex;

@@ -33,7 +33,7 @@ public class OwnWebActivity  extends ToolBarActivity<BasePresenterImp> {
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
         tag= getIntent().getStringExtra("tag");
-        if(tag.equals("1")){
+        if("1".equals(tag)){
             tvTitle.setText("用户指南");
         }else{
             tvTitle.setText("法律条款");

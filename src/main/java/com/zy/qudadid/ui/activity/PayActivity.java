@@ -95,7 +95,7 @@ public class PayActivity extends ToolBarActivity {
         z_weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                num = 0;
+                num = z_weixin.isChecked() ? 0 : -1;
                 channel = "wx";
                 z_xianjin.setChecked(false);
                 z_zhifubao.setChecked(false);
@@ -104,7 +104,7 @@ public class PayActivity extends ToolBarActivity {
         z_xianjin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                num = 1;
+                num = z_xianjin.isChecked() ? 1 : -1;
                 z_weixin.setChecked(false);
                 z_zhifubao.setChecked(false);
             }
@@ -112,7 +112,7 @@ public class PayActivity extends ToolBarActivity {
         z_zhifubao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                num = 3;
+                num = z_zhifubao.isChecked() ? 3 : -1;
                 channel = "alipay";
                 z_xianjin.setChecked(false);
                 z_weixin.setChecked(false);
@@ -262,7 +262,7 @@ public class PayActivity extends ToolBarActivity {
         try {
             HashMap<String, String> map = new HashMap<>();
             AESCrypt aesCrypt = new AESCrypt();
-            map.put("amount", dingdan.info.price);  //支付金额
+            map.put("amount", price);  //支付金额
             map.put("ordernum", dingdan.info.oid);  //订单编号
             map.put("channel", "cash");  //支付渠道：现金
             String json = JsonUtils.toJson(map);

@@ -180,7 +180,9 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        time.cancel();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            time.cancel();
+        }
         return super.onKeyDown(keyCode, event);
     }
 

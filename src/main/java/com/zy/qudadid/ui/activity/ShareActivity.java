@@ -142,21 +142,19 @@ public class ShareActivity extends ToolBarActivity {
                 oks.disableSSOWhenAuthorize();
 
                 // 标题
-                oks.setTitle("标题");
+                oks.setTitle(getString(R.string.share));
                 // 标题链接
-                oks.setTitleUrl("http://sharesdk.cn");
+                oks.setTitleUrl("http://pre.im/xJjz");
                 // 分享文本
-                oks.setText("我是分享文本");
-                // 分享网络图片
-                oks.setImageUrl("http://f1.sharesdk.cn/imgs/2014/02/26/owWpLZo_638x960.jpg");
+                oks.setText("快滴约车");
                 // 链接
-                oks.setUrl("http://sharesdk.cn");
+                oks.setUrl("http://pre.im/xJjz");
                 // 评论
-                oks.setComment("我是测试评论文本");
+                oks.setComment("快滴约车");
                 // 网站名称
-                oks.setSite("ShareSDK");
+                oks.setSite(getString(com.zhy.autolayout.R.string.app_name));
                 // 网站地址
-                oks.setSiteUrl("http://sharesdk.cn");
+                oks.setSiteUrl("http://pre.im/xJjz");
                 // 启动分享GUI
                 oks.show(this);
                 break;

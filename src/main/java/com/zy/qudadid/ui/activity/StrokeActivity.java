@@ -177,6 +177,7 @@ public class StrokeActivity extends ToolBarActivity<StrokePresenter> implements 
                     tv_cancel_rent.setVisibility(View.GONE);
                     break;
                 case "7":
+                default:
                     tv_cancel_rent.setVisibility(View.GONE);
                     break;
             }
@@ -232,6 +233,7 @@ public class StrokeActivity extends ToolBarActivity<StrokePresenter> implements 
                     tv_cancel_net.setVisibility(View.GONE);
                     break;
                 case "7":
+                default:
                     tv_cancel_net.setVisibility(View.GONE);
                     break;
             }
@@ -313,6 +315,7 @@ public class StrokeActivity extends ToolBarActivity<StrokePresenter> implements 
                     tv_cancel_downwind.setVisibility(View.GONE);
                     break;
                 case "7":
+                default:
                     tv_cancel_downwind.setVisibility(View.GONE);
                     break;
             }

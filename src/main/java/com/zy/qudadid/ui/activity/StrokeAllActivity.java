@@ -182,6 +182,7 @@ public class StrokeAllActivity extends SwipeRecycleViewActivity<StrokeAllPresent
     @Override
     public void error() {
         ToolsUtil.print("----","查询失败");
+        refresh(false);
     }
     @Override
     public String getData() {

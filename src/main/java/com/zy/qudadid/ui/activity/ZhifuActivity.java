@@ -99,7 +99,7 @@ public class ZhifuActivity extends ToolBarActivity {
         z_weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                num=0;
+                num=z_weixin.isChecked() ? 0 : -1;
                 channel = "wx";
                 z_xianjin.setChecked(false);
                 z_zhifubao.setChecked(false);
@@ -108,7 +108,7 @@ public class ZhifuActivity extends ToolBarActivity {
         z_xianjin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                num=1;
+                num=z_xianjin.isChecked() ? 1 : -1;
                 z_weixin.setChecked(false);
                 z_zhifubao.setChecked(false);
             }
@@ -116,7 +116,7 @@ public class ZhifuActivity extends ToolBarActivity {
         z_zhifubao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                num=3;
+                num=z_zhifubao.isChecked() ? 3 : -1;
                 channel = "alipay";
                 z_xianjin.setChecked(false);
                 z_weixin.setChecked(false);
@@ -283,7 +283,7 @@ public class ZhifuActivity extends ToolBarActivity {
             HashMap<String,String> map = new HashMap<>();
 
             AESCrypt aesCrypt = new AESCrypt();
-            map.put("amount", dingdan.price);
+            map.put("amount", price);
             map.put("ordernum", dingdan.oid);
             map.put("channel", "cash");
 

@@ -83,6 +83,7 @@ public class StrokeAllAdapter extends BaseAdapter<StrokeAllAdapter.VHolder, Stro
                 holder.tv_cancel.setVisibility(View.GONE);
                 break;
             case "7":
+            default:
                 holder.tv_cancel.setVisibility(View.GONE);
                 break;
         }

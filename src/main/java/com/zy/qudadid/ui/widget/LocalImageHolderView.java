@@ -6,10 +6,9 @@ import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
-import com.zy.app.CarAppConts;
 
 /**
- * One banner page: an ImageView showing the uploaded image named by the page's data.
+ * One banner page: an ImageView showing the image at the page's URL (Shop/slide imagepath).
  */
 public class LocalImageHolderView implements Holder<String> {
 
@@ -24,6 +23,6 @@ public class LocalImageHolderView implements Holder<String> {
 
     @Override
     public void UpdateUI(Context context, int position, String data) {
-        Glide.with(context).load(CarAppConts.base_url + "Uploads/" + data).into(imageView);
+        Glide.with(context).load(data).into(imageView);
     }
 }
