@@ -81,10 +81,6 @@ public class Platform {
             values.put("siteUrl", siteUrl);
         }
 
-        public void setImageUrl(String imageUrl) {
-            values.put("imageUrl", imageUrl);
-        }
-
         public void setImageData(Bitmap imageData) {
             values.put("imageData", imageData);
         }

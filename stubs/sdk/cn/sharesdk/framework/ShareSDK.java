@@ -15,18 +15,11 @@ public class ShareSDK {
 
     private static final LinkedHashMap<String, Platform> platforms = new LinkedHashMap<String, Platform>();
 
-    /** Sets up the platforms (once). */
+    /** Sets up the platforms. */
     public static void initSDK(Context context) {
-        if (platforms.isEmpty()) {
-            add(new SinaWeibo());
-            add(new Wechat());
-            add(new WechatMoments());
-            add(new QQ());
+        for (Platform platform : new Platform[]{new SinaWeibo(), new Wechat(), new WechatMoments(), new QQ()}) {
+            platforms.put(platform.getName(), platform);
         }
-    }
-
-    private static void add(Platform platform) {
-        platforms.put(platform.getName(), platform);
     }
 
     /** The platform of that name, or null before initSDK. */

@@ -30,10 +30,6 @@ public class OnekeyShare {
         params.setText(text);
     }
 
-    public void setImageUrl(String imageUrl) {
-        params.setImageUrl(imageUrl);
-    }
-
     public void setUrl(String url) {
         params.setUrl(url);
     }
@@ -50,9 +46,8 @@ public class OnekeyShare {
         params.setSiteUrl(siteUrl);
     }
 
-    /** Shows the platforms; the chosen one shares the content. */
+    /** Shows the platforms (set up by ShareSDK.initSDK); the chosen one shares the content. */
     public void show(Context context) {
-        ShareSDK.initSDK(context);
         final Platform[] platforms = ShareSDK.getPlatformList();
         String[] names = new String[platforms.length];
         for (int i = 0; i < platforms.length; i++) {

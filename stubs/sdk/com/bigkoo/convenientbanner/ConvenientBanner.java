@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ConvenientBanner<T> extends RelativeLayout {
@@ -29,18 +28,15 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     private final ViewPager viewPager;
     private final LinearLayout indicatorRow;
-    private final ArrayList<ImageView> dots = new ArrayList<ImageView>();
     private int[] indicatorIds;
-    private List<T> datas = new ArrayList<T>();
+    private List<T> datas;
     private CBViewHolderCreator holderCreator;
     private long turningTime;
 
     private final Runnable turnTask = new Runnable() {
         @Override
         public void run() {
-            if (datas.size() > 0) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % datas.size());
-            }
+            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % datas.size());
             postDelayed(this, turningTime);
         }
     };
@@ -74,13 +70,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
     /** The dot images: [0] for the other pages, [1] for the current one. */
     public ConvenientBanner setPageIndicator(int[] pageIndicatorId) {
         indicatorIds = pageIndicatorId;
-        indicatorRow.removeAllViews();
-        dots.clear();
         for (int i = 0; i < datas.size(); i++) {
             ImageView dot = new ImageView(getContext());
             dot.setPadding(5, 0, 5, 0);
             indicatorRow.addView(dot);
-            dots.add(dot);
         }
         showIndicator();
         return this;
@@ -88,20 +81,15 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams rowParams = (LayoutParams) indicatorRow.getLayoutParams();
-        if (align == PageIndicatorAlign.ALIGN_PARENT_RIGHT) {
-            rowParams.addRule(CENTER_HORIZONTAL, 0);
-            rowParams.addRule(ALIGN_PARENT_RIGHT);
-        } else {
-            rowParams.addRule(ALIGN_PARENT_RIGHT, 0);
-            rowParams.addRule(CENTER_HORIZONTAL);
-        }
+        boolean right = align == PageIndicatorAlign.ALIGN_PARENT_RIGHT;
+        rowParams.addRule(ALIGN_PARENT_RIGHT, right ? TRUE : 0);
+        rowParams.addRule(CENTER_HORIZONTAL, right ? 0 : TRUE);
         indicatorRow.setLayoutParams(rowParams);
         return this;
     }
 
     /** Turns to the next page every autoTurningTime milliseconds. */
     public ConvenientBanner startTurning(long autoTurningTime) {
-        removeCallbacks(turnTask);
         turningTime = autoTurningTime;
         postDelayed(turnTask, turningTime);
         return this;
@@ -114,11 +102,9 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     private void showIndicator() {
-        if (indicatorIds == null) {
-            return;
-        }
-        for (int i = 0; i < dots.size(); i++) {
-            dots.get(i).setImageResource(indicatorIds[i == viewPager.getCurrentItem() ? 1 : 0]);
+        for (int i = 0; i < indicatorRow.getChildCount(); i++) {
+            int id = indicatorIds[i == viewPager.getCurrentItem() ? 1 : 0];
+            ((ImageView) indicatorRow.getChildAt(i)).setImageResource(id);
         }
     }
 

@@ -11,25 +11,13 @@ import android.os.Bundle;
 
 public class PaymentActivity extends Activity {
 
-    static final String EXTRA_CHARGE = "com.pingplusplus.android.PaymentActivity.CHARGE";
-
     /** For tests only: the pay_result to answer ("success", "cancel", ...); null answers unpaid. */
     static String testResult = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent data = new Intent();
-        if (testResult == null) {
-            data.putExtra("pay_result", "fail");
-            data.putExtra("error_msg", "channel_returns_fail");
-            data.putExtra("extra_msg", "no payment channel on this device");
-        } else {
-            data.putExtra("pay_result", testResult);
-            data.putExtra("error_msg", "");
-            data.putExtra("extra_msg", "");
-        }
-        setResult(RESULT_OK, data);
+        setResult(RESULT_OK, new Intent().putExtra("pay_result", testResult == null ? "fail" : testResult));
         finish();
     }
 }

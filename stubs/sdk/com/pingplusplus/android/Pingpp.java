@@ -10,10 +10,8 @@ public class Pingpp {
 
     public static final int REQUEST_CODE_PAYMENT = 1;
 
-    /** Starts paying the charge (the JSON the app's server made). */
+    /** Starts paying the charge (the JSON the app's server made); the stand-in's screen cannot pay it. */
     public static void createPayment(Activity activity, String charge) {
-        Intent intent = new Intent(activity, PaymentActivity.class);
-        intent.putExtra(PaymentActivity.EXTRA_CHARGE, charge);
-        activity.startActivityForResult(intent, REQUEST_CODE_PAYMENT);
+        activity.startActivityForResult(new Intent(activity, PaymentActivity.class), REQUEST_CODE_PAYMENT);
     }
 }

@@ -5,17 +5,10 @@ package com.yancy.imageselector;
 
 public class ImageConfig {
 
-    private final ImageLoader imageLoader;
-    final int steepToolBarColor;
-    final int titleBgColor;
-    final int titleTextColor;
-
-    private ImageConfig(Builder builder) {
-        imageLoader = builder.imageLoader;
-        steepToolBarColor = builder.steepToolBarColor;
-        titleBgColor = builder.titleBgColor;
-        titleTextColor = builder.titleTextColor;
-    }
+    private ImageLoader imageLoader;
+    int steepToolBarColor;
+    int titleBgColor;
+    int titleTextColor;
 
     public ImageLoader getImageLoader() {
         return imageLoader;
@@ -23,24 +16,21 @@ public class ImageConfig {
 
     public static class Builder {
 
-        private final ImageLoader imageLoader;
-        private int steepToolBarColor;
-        private int titleBgColor;
-        private int titleTextColor;
+        private final ImageConfig config = new ImageConfig();
 
         public Builder(ImageLoader imageLoader) {
-            this.imageLoader = imageLoader;
+            config.imageLoader = imageLoader;
         }
 
         /** Colour of the status bar above the chooser. */
         public Builder steepToolBarColor(int color) {
-            steepToolBarColor = color;
+            config.steepToolBarColor = color;
             return this;
         }
 
         /** Background colour of the chooser's title bar. */
         public Builder titleBgColor(int color) {
-            titleBgColor = color;
+            config.titleBgColor = color;
             return this;
         }
 
@@ -51,7 +41,7 @@ public class ImageConfig {
 
         /** Colour of the title text. */
         public Builder titleTextColor(int color) {
-            titleTextColor = color;
+            config.titleTextColor = color;
             return this;
         }
 
@@ -76,7 +66,7 @@ public class ImageConfig {
         }
 
         public ImageConfig build() {
-            return new ImageConfig(this);
+            return config;
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for yancy ImageSelector's com.yancy.imageselector.ImageSelector (ImageSelector 1.3.x,
 // not served by any registry). open starts the chooser, ImageSelectorActivity, for a result under
-// IMAGE_REQUEST_CODE; the chosen paths come back in the "select_result" extra.
+// request code 1002; the chosen paths come back in the "select_result" extra.
 package com.yancy.imageselector;
 
 import android.app.Activity;
@@ -8,17 +8,11 @@ import android.content.Intent;
 
 public class ImageSelector {
 
-    public static final int IMAGE_REQUEST_CODE = 1002;
-
-    private static ImageConfig imageConfig;
+    /** The settings of the last open. */
+    static ImageConfig imageConfig;
 
     public static void open(Activity activity, ImageConfig config) {
         imageConfig = config;
-        activity.startActivityForResult(new Intent(activity, ImageSelectorActivity.class), IMAGE_REQUEST_CODE);
-    }
-
-    /** The settings of the last open; null if none. */
-    static ImageConfig getImageConfig() {
-        return imageConfig;
+        activity.startActivityForResult(new Intent(activity, ImageSelectorActivity.class), 1002);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for yancy ImageSelector's com.yancy.imageselector.ImageSelectorActivity, the picture
 // chooser (ImageSelector 1.3.x, not served by any registry). Views are made in code: a title bar
 // and the list of the picture files (jpg, jpeg, png) in the device's pictures folder. Tapping one
-// returns RESULT_OK with its absolute path as the only item of the EXTRA_RESULT list.
+// returns RESULT_OK with its absolute path as the only item of the "select_result" list.
 package com.yancy.imageselector;
 
 import android.app.Activity;
@@ -21,12 +21,11 @@ import java.util.Arrays;
 
 public class ImageSelectorActivity extends Activity {
 
-    public static final String EXTRA_RESULT = "select_result";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final ArrayList<File> pictures = new ArrayList<File>();
+        ArrayList<String> names = new ArrayList<String>();
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         if (files != null) {
             Arrays.sort(files);
@@ -34,12 +33,9 @@ public class ImageSelectorActivity extends Activity {
                 String name = file.getName().toLowerCase();
                 if (file.isFile() && (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))) {
                     pictures.add(file);
+                    names.add(file.getName());
                 }
             }
-        }
-        ArrayList<String> names = new ArrayList<String>();
-        for (File picture : pictures) {
-            names.add(picture.getName());
         }
 
         LinearLayout layout = new LinearLayout(this);
@@ -49,12 +45,10 @@ public class ImageSelectorActivity extends Activity {
         title.setTextSize(18);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         title.setPadding(padding, padding, padding, padding);
-        ImageConfig config = ImageSelector.getImageConfig();
-        if (config != null) {
-            getWindow().setStatusBarColor(config.steepToolBarColor);
-            title.setBackgroundColor(config.titleBgColor);
-            title.setTextColor(config.titleTextColor);
-        }
+        ImageConfig config = ImageSelector.imageConfig;
+        getWindow().setStatusBarColor(config.steepToolBarColor);
+        title.setBackgroundColor(config.titleBgColor);
+        title.setTextColor(config.titleTextColor);
         layout.addView(title);
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
@@ -63,7 +57,7 @@ public class ImageSelectorActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ArrayList<String> result = new ArrayList<String>();
                 result.add(pictures.get(position).getAbsolutePath());
-                setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_RESULT, result));
+                setResult(RESULT_OK, new Intent().putStringArrayListExtra("select_result", result));
                 finish();
             }
         });

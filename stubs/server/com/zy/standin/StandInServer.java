@@ -26,7 +26,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,17 +36,16 @@ import javax.crypto.spec.SecretKeySpec;
 public class StandInServer {
 
     /** The app's AES key: "AES/ECB/PKCS5Padding" with these 16 UTF-8 bytes. */
-    public static final String KEY = "zylcpassenger168";
+    private static final String KEY = "zylcpassenger168";
 
     /** Drivers within this many kilometres of a point count as near (Order/numCar). */
-    static final double NEAR_KM = 5;
+    private static final double NEAR_KM = 5;
 
     private static final byte[] TINY_PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
-    private ExecutorService executor;
 
     // In-memory state. Every access goes through a synchronized method of this object.
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -56,7 +54,6 @@ public class StandInServer {
     private final List<Coupon> goods = new ArrayList<>();
     private final List<Row> earnTasks = new ArrayList<>();
     private final List<Message> messages = new ArrayList<>();
-    private final List<Map<String, Object>> complaints = new ArrayList<>();
     private final Map<String, Map<String, Object>> driverRegistrations = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<String> complaintTitles = Arrays.asList("司机迟到", "司机态度差", "车内不整洁", "故意绕路");
@@ -85,17 +82,17 @@ public class StandInServer {
 
     /** An order; every field is a String as the app's models read them. */
     public static class Order {
-        public String id, oid, user_id, mobile, car_type, state = "0";
+        public String id, oid, user_id, car_type, state = "0";
         public String departure, departure_lat, departure_lng, destination, destination_lat, destination_lng;
-        public String people = "", yuyueche_departtime = "", is_cross_city = "";
-        public String addtime, driver_accept_time = "", passenger_takeuptime = "", finishtime = "";
-        public String passenger_paytime = "", user_cancel_time = "";
-        public String price = "0", tip = "0", payway = "";
+        public String people, yuyueche_departtime, is_cross_city;
+        public String addtime, driver_accept_time = "";
+        public String price = "0", tip = "0";
         /** "-1" until rated, then the star value; comment_title holds the chosen tags or text. */
         public String comment_star = "-1", comment_title = "";
         /** Title of the last complaint about this order, "" if none. */
         public String complaint = "";
-        public String charge_id = "", charge_channel = "";
+        /** The channel of the last Ping++ charge made for this order, "" if none. */
+        public String charge_channel = "";
         /** The amount the passenger reported paying in cash (order/cash), "" if none. */
         public String cash_amount = "";
         public Driver driver;
@@ -152,14 +149,12 @@ public class StandInServer {
 
     /** A message of the message centre (model.Message; "concent" is the app's key). */
     static class Message {
-        String title, concent, url, addtime, mobile;
+        String title, concent, addtime;
 
-        Message(String title, String concent, String url, String addtime, String mobile) {
+        Message(String title, String concent, String addtime) {
             this.title = title;
             this.concent = concent;
-            this.url = url;
             this.addtime = addtime;
-            this.mobile = mobile;
         }
     }
 
@@ -190,8 +185,8 @@ public class StandInServer {
         earnTasks.add(new Row("1", "每日乘车", "", "10"));
         earnTasks.add(new Row("2", "分享APP", "", "20"));
 
-        messages.add(new Message("欢迎使用快滴约车", "注册即送500积分，可在积分商城兑换优惠券。", "", "2024-01-01 09:00:00", servicePhone));
-        messages.add(new Message("春节出行提醒", "春节期间车辆紧张，请提前预约用车。", "", "2024-02-01 09:00:00", servicePhone));
+        messages.add(new Message("欢迎使用快滴约车", "注册即送500积分，可在积分商城兑换优惠券。", "2024-01-01 09:00:00"));
+        messages.add(new Message("春节出行提醒", "春节期间车辆紧张，请提前预约用车。", "2024-02-01 09:00:00"));
 
         uploads.put("avatar.png", TINY_PNG);
         uploads.put("driver1.png", TINY_PNG);
@@ -204,18 +199,12 @@ public class StandInServer {
     public void start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
-        executor = Executors.newCachedThreadPool(r -> {
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);
             return t;
-        });
-        http.setExecutor(executor);
+        }));
         http.start();
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdown();
     }
 
     /** "http://127.0.0.1:PORT/" */
@@ -227,7 +216,7 @@ public class StandInServer {
 
     /** The nearest driver takes the order: state 1. */
     public synchronized String driverAccept(String orderId) {
-        Order o = mustOrder(orderId);
+        Order o = orders.get(orderId);
         Driver best = null;
         for (Driver d : drivers) {
             if (best == null || km(d.lat, d.lng, num(o.departure_lat), num(o.departure_lng))
@@ -242,40 +231,29 @@ public class StandInServer {
 
     /** The driver cancels: state 4. */
     public synchronized String driverCancel(String orderId) {
-        return push(mustOrder(orderId), "4");
+        return push(orders.get(orderId), "4");
     }
 
     /** The driver ends the trip and charges amount (e.g. "25.00"): state 5, awaiting payment. */
     public synchronized String endTrip(String orderId, String amount) {
-        Order o = mustOrder(orderId);
+        Order o = orders.get(orderId);
         o.price = amount;
-        o.finishtime = now();
         return push(o, "5");
     }
 
     /** Asks the passenger to rate the driver: state 6. */
     public synchronized String askRating(String orderId) {
-        return push(mustOrder(orderId), "6");
-    }
-
-    /** The driver confirms the cash payment: state 6 (paid, rate the driver). */
-    public synchronized String confirmCash(String orderId) {
-        Order o = mustOrder(orderId);
-        o.passenger_paytime = now();
-        return push(o, "6");
+        return push(orders.get(orderId), "6");
     }
 
     /** The driver refuses the cash payment: state 8 (pay again). */
     public synchronized String refuseCash(String orderId) {
-        return push(mustOrder(orderId), "8");
+        return push(orders.get(orderId), "8");
     }
 
     /** Ping++ notifies that the online payment went through: state 6. */
     public synchronized String notifyPaid(String orderId) {
-        Order o = mustOrder(orderId);
-        o.payway = o.charge_channel;
-        o.passenger_paytime = now();
-        return push(o, "6");
+        return push(orders.get(orderId), "6");
     }
 
     private String push(Order o, String state) {
@@ -344,24 +322,20 @@ public class StandInServer {
             if (type != null && type.startsWith("multipart/")) {
                 args = multipart(body, type);
             } else {
-                String a = form(new String(body, StandardCharsets.UTF_8)).get("args");
-                if (a == null) {
-                    a = query.get("args");
-                }
-                args = decodeArgs(a);
+                args = decodeArgs(form(new String(body, StandardCharsets.UTF_8)).get("args"));
             }
             String reply;
             synchronized (this) {
                 reply = route(action, args);
             }
             if (reply == null) {
-                send(ex, 404, "application/json; charset=utf-8", json(404, "没有这个接口", null));
+                send(ex, 404, "application/json; charset=utf-8", fail(404, "没有这个接口").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, "application/json; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, "application/json; charset=utf-8", json(500, "服务器错误：" + e, null));
+            send(ex, 500, "application/json; charset=utf-8", fail(500, "服务器错误：" + e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -434,7 +408,7 @@ public class StandInServer {
         u.password = s(a, "pwd");
         u.username = s(a, "username");
         users.put(u.id, u);
-        return ok("注册成功", userJson(u));
+        return ok("注册成功", null);
     }
 
     private String resetPassword(Map<String, Object> a) {
@@ -443,7 +417,7 @@ public class StandInServer {
             return fail(404, "该手机号未注册");
         }
         u.password = s(a, "pwd");
-        return ok("修改成功", userJson(u));
+        return ok("修改成功", null);
     }
 
     /** The driver sign-up of a mobile: the info fields, then (multipart) the photo, kept under Uploads/ as "photo". */
@@ -460,52 +434,39 @@ public class StandInServer {
     }
 
     private String inquireInfo(Map<String, Object> a) {
-        User u = users.get(s(a, "user_id"));
-        return u == null ? fail(404, "用户不存在") : ok("ok", userJson(u));
+        return ok("ok", userJson(users.get(s(a, "user_id"))));
     }
 
     private String changeInfo(Map<String, Object> a) {
         User u = users.get(s(a, "id"));
-        if (u == null) {
-            return fail(404, "用户不存在");
-        }
         if (a.containsKey("uname")) u.username = s(a, "uname");
         if (a.containsKey("nkame")) u.nickname = s(a, "nkame");
         if (a.containsKey("zhiye")) u.zhiye = s(a, "zhiye");
         if (a.containsKey("age")) u.age = s(a, "age");
         if (a.containsKey("sex")) u.sex = s(a, "sex");
-        return ok("修改成功", userJson(u));
+        return ok("修改成功", null);
     }
 
     /** Multipart parts mobile, id, file: the file is stored under Uploads/ and becomes the avatar. */
     private String avatar(Map<String, Object> a) {
         User u = users.get(s(a, "id"));
-        if (u == null) {
-            return fail(404, "用户不存在");
-        }
-        String fileName = s(a, "file.filename");
-        String ext = fileName.lastIndexOf('.') >= 0 ? fileName.substring(fileName.lastIndexOf('.')) : ".jpg";
-        String name = "avatar_" + u.id + "_" + newId() + ext.toLowerCase(Locale.ROOT);
-        uploads.put(name, (byte[]) a.get("file"));
-        u.avatar = name;
-        Map<String, Object> datas = userJson(u);
-        datas.put("avatar", name);
+        u.avatar = "avatar_" + u.id + "_" + newId() + "_" + s(a, "file.filename");
+        uploads.put(u.avatar, (byte[]) a.get("file"));
+        Map<String, Object> datas = new LinkedHashMap<>();
+        datas.put("avatar", u.avatar);
         return ok("头像上传成功", datas);
     }
 
     private String wallet(Map<String, Object> a) {
-        User u = users.get(s(a, "user_id"));
-        return u == null ? fail(404, "用户不存在") : ok("ok", u.account);
+        return ok("ok", users.get(s(a, "user_id")).account);
     }
 
     private String coupons(Map<String, Object> a) {
-        User u = users.get(s(a, "user_id"));
-        return u == null ? fail(404, "用户不存在") : ok("ok", u.coupons);
+        return ok("ok", users.get(s(a, "user_id")).coupons);
     }
 
     private String contact() {
         Map<String, Object> about = new LinkedHashMap<>();
-        about.put("id", "1");
         about.put("title", "快滴约车");
         about.put("mobile", servicePhone);
         about.put("url", baseUrl());
@@ -513,19 +474,13 @@ public class StandInServer {
         return ok("ok", about);
     }
 
-    /** Adds a tip to an order; the amount must be a number, not negative. */
+    /** Adds a tip to an order; the amount must be a number. */
     private String addTip(Map<String, Object> a) {
         Order o = orders.get(s(a, "id"));
-        if (o == null) {
-            return fail(404, "订单不存在");
-        }
         double tip;
         try {
-            tip = Double.parseDouble(s(a, "tip").trim());
+            tip = Double.parseDouble(s(a, "tip"));
         } catch (NumberFormatException e) {
-            return fail(400, "请输入正确的小费金额");
-        }
-        if (tip < 0) {
             return fail(400, "请输入正确的小费金额");
         }
         o.tip = money(num(o.tip) + tip);
@@ -535,21 +490,12 @@ public class StandInServer {
     /** Type 1: the service phone number; types 2/3/4: the URL of a page served here. */
     private String settings(Map<String, Object> a) {
         String type = s(a, "type");
-        if (type.equals("1")) {
-            return ok("ok", servicePhone);
-        }
-        if (type.equals("2") || type.equals("3") || type.equals("4")) {
-            return ok("ok", baseUrl() + "api.php/User/page?type=" + type);
-        }
-        return fail(400, "没有这个设置");
+        return ok("ok", type.equals("1") ? servicePhone : baseUrl() + "api.php/User/page?type=" + type);
     }
 
     /** Type 1 saves the home address, type 2 the company address (both under home_address). */
     private String oftenHomeAdd(Map<String, Object> a) {
         User u = users.get(s(a, "user_id"));
-        if (u == null) {
-            return fail(404, "用户不存在");
-        }
         if (s(a, "type").equals("1")) {
             u.home_addr = s(a, "home_address");
             u.home_addr_lat = s(a, "lat");
@@ -565,9 +511,6 @@ public class StandInServer {
     /** The driver with id "did", as com.zy.bean.Users {avatar, username, mobile}. */
     private String peopleInfo(Map<String, Object> a) {
         Driver d = driver(s(a, "did"));
-        if (d == null) {
-            return fail(404, "司机不存在");
-        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("avatar", d.avatar);
         m.put("username", d.realname);
@@ -578,15 +521,10 @@ public class StandInServer {
     // ---------------------------------------------------------------- order endpoints
 
     private String callCar(Map<String, Object> a) {
-        User u = users.get(s(a, "user_id"));
-        if (u == null) {
-            return fail(401, "请先登录");
-        }
         Order o = new Order();
         o.id = newId();
         o.oid = "KD" + (100000 + Integer.parseInt(o.id));
-        o.user_id = u.id;
-        o.mobile = s(a, "shouji");
+        o.user_id = s(a, "user_id");
         o.car_type = s(a, "car_type");
         o.departure = s(a, "chufadi");
         o.departure_lat = s(a, "chufadiweidu");
@@ -607,33 +545,21 @@ public class StandInServer {
     /** Cancels a waiting or accepted order: state 4. */
     private String cancel(Map<String, Object> a) {
         Order o = orders.get(s(a, "order_id"));
-        if (o == null) {
-            return fail(404, "订单不存在");
-        }
         if (!o.state.equals("0") && !o.state.equals("1")) {
             return fail(400, "该订单已不能取消");
         }
         o.state = "4";
-        o.user_cancel_time = now();
-        Map<String, Object> dingdan = new LinkedHashMap<>();
-        dingdan.put("info", orderJson(o));
-        return ok("订单已取消", dingdan);
+        return ok("订单已取消", null);
     }
 
     /** The passenger confirms being on board: state 1 -> 2. */
     private String onBoard(Map<String, Object> a) {
         Order o = orders.get(s(a, "order_id"));
-        if (o == null) {
-            return fail(404, "订单不存在");
-        }
         if (!o.state.equals("1")) {
             return fail(400, "司机接单后才能确认上车");
         }
         o.state = "2";
-        o.passenger_takeuptime = now();
-        Map<String, Object> dingdan = new LinkedHashMap<>();
-        dingdan.put("info", orderJson(o));
-        return ok("已确认上车", dingdan);
+        return ok("已确认上车", null);
     }
 
     /** The latest order of each category in three fixed slots: [0] taxi, [1] net car, [2] downwind; {} = none. */
@@ -661,21 +587,20 @@ public class StandInServer {
             }
         }
         int page = Math.max(1, (int) num(s(a, "nowpage")));
-        int size = a.containsKey("page_num") ? (int) num(s(a, "page_num")) : 10;
+        int size = (int) num(s(a, "page_num"));
         List<Object> infor = new ArrayList<>();
         for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
             infor.add(orderJson(list.get(i)));
         }
         Map<String, Object> datas = new LinkedHashMap<>();
         datas.put("infor", infor);
-        datas.put("count", list.size());
         return ok("ok", datas);
     }
 
     /**
      * The downwind summary: counts of running and finished downwind orders, and two fixed slots:
      * [0] the latest one waiting for a driver (state 0), [1] the latest one a driver has taken and that is not
-     * finished; an empty slot has departure "".
+     * finished; an empty slot is {departure: ""}.
      */
     private String myStroke2(Map<String, Object> a) {
         int have = 0;
@@ -705,8 +630,6 @@ public class StandInServer {
             if (o == null) {
                 Map<String, Object> empty = new LinkedHashMap<>();
                 empty.put("departure", "");
-                empty.put("destination", "");
-                empty.put("addtime", "");
                 infor.add(empty);
             } else {
                 infor.add(orderJson(o));
@@ -719,16 +642,12 @@ public class StandInServer {
     }
 
     private String orderDetails(Map<String, Object> a) {
-        Order o = orders.get(s(a, "order_id"));
-        return o == null ? fail(404, "订单不存在") : ok("ok", orderJson(o));
+        return ok("ok", orderJson(orders.get(s(a, "order_id"))));
     }
 
     /** Rates an order; a paid order awaiting its rating (state 6) is then complete (state 3). */
     private String comment(String orderId, String star, String title) {
         Order o = orders.get(orderId);
-        if (o == null) {
-            return fail(404, "订单不存在");
-        }
         o.comment_star = star;
         o.comment_title = title;
         if (o.state.equals("6")) {
@@ -738,29 +657,16 @@ public class StandInServer {
     }
 
     private String complain(Map<String, Object> a) {
-        complaints.add(a);
-        Order o = orders.get(s(a, "order_id"));
-        if (o != null) {
-            o.complaint = s(a, "title");
-        }
+        orders.get(s(a, "order_id")).complaint = s(a, "title");
         return ok("投诉成功", null);
     }
 
     /** Type 2: complaint titles; type 3: rating tags. */
     private String titles(Map<String, Object> a) {
-        List<String> source;
-        if (s(a, "type").equals("2")) {
-            source = complaintTitles;
-        } else if (s(a, "type").equals("3")) {
-            source = ratingTags;
-        } else {
-            return fail(400, "没有这类标题");
-        }
         List<Object> list = new ArrayList<>();
-        for (int i = 0; i < source.size(); i++) {
+        for (String title : s(a, "type").equals("2") ? complaintTitles : ratingTags) {
             Map<String, Object> t = new LinkedHashMap<>();
-            t.put("id", String.valueOf(i + 1));
-            t.put("title", source.get(i));
+            t.put("title", title);
             list.add(t);
         }
         return ok("ok", list);
@@ -787,12 +693,7 @@ public class StandInServer {
 
     /** Downwind price: in-city (type 2) 1.5 元/km, at least 10 元; cross-city (type 1) 1.0 元/km, at least 30 元. */
     private String carpoolPrice(Map<String, Object> a) {
-        double km;
-        try {
-            km = Double.parseDouble(s(a, "kilometers"));
-        } catch (NumberFormatException e) {
-            return fail(400, "里程无效");
-        }
+        double km = num(s(a, "kilometers"));
         double price = s(a, "type").equals("1") ? Math.max(30, km * 1.0) : Math.max(10, km * 1.5);
         return ok("ok", money(price));
     }
@@ -800,44 +701,24 @@ public class StandInServer {
     /** Creates a Ping++ charge for the order and answers the charge object itself (no envelope). */
     private String pay(Map<String, Object> a) {
         Order o = orderByOid(s(a, "ordernum"));
-        if (o == null) {
-            return fail(404, "订单不存在");
-        }
-        o.charge_id = "ch_standin_" + newId();
         o.charge_channel = s(a, "channel");
-        Map<String, Object> credential = new LinkedHashMap<>();
-        credential.put("object", "credential");
-        credential.put(s(a, "channel"), new LinkedHashMap<String, Object>());
         Map<String, Object> charge = new LinkedHashMap<>();
-        charge.put("id", o.charge_id);
+        charge.put("id", "ch_standin_" + newId());
         charge.put("object", "charge");
-        charge.put("created", System.currentTimeMillis() / 1000);
-        charge.put("livemode", false);
-        charge.put("paid", false);
-        charge.put("refunded", false);
-        charge.put("app", "app_standin");
-        charge.put("channel", s(a, "channel"));
+        charge.put("channel", o.charge_channel);
         charge.put("order_no", o.oid);
-        charge.put("client_ip", "127.0.0.1");
         charge.put("amount", Math.round(num(s(a, "amount")) * 100));
-        charge.put("currency", "cny");
         charge.put("subject", s(a, "subject"));
-        charge.put("body", s(a, "body"));
-        charge.put("credential", credential);
         return gson.toJson(charge);
     }
 
     /** Cash reported by the passenger: the driver must confirm (state 7). */
     private String cash(Map<String, Object> a) {
         Order o = orderByOid(s(a, "ordernum"));
-        if (o == null) {
-            return fail(404, "订单不存在");
-        }
         if (!o.state.equals("5") && !o.state.equals("8")) {
             return fail(400, "该订单当前不需要支付");
         }
         o.state = "7";
-        o.payway = "cash";
         o.cash_amount = s(a, "amount");
         return ok("现金支付成功，等待司机确认", null);
     }
@@ -846,7 +727,6 @@ public class StandInServer {
 
     private String slide() {
         Map<String, Object> banner = new LinkedHashMap<>();
-        banner.put("id", "1");
         banner.put("imagepath", baseUrl() + "Uploads/banner.png");
         List<Object> list = new ArrayList<>();
         list.add(banner);
@@ -856,25 +736,18 @@ public class StandInServer {
     /** Takes the good's points price, adds the coupon and a history row. */
     private String exchange(Map<String, Object> a) {
         User u = users.get(s(a, "user_id"));
-        if (u == null) {
-            return fail(401, "请先登录");
-        }
         Coupon good = null;
         for (Coupon c : goods) {
             if (c.coupon_id.equals(s(a, "coupon_id"))) {
                 good = c;
             }
         }
-        if (good == null) {
-            return fail(404, "优惠券不存在");
-        }
         int price = Integer.parseInt(good.account);
         if (u.points < price) {
             return fail(400, "积分不足");
         }
         u.points -= price;
-        u.coupons.add(new Coupon(good.coupon_id, good.endtime, good.num, good.account, good.texi, good.pricar,
-                good.specar, good.rebate));
+        u.coupons.add(good);
         String reason = "兑换" + (good.texi.equals("1") ? "出租车券" : good.pricar.equals("1") ? "网约车券" : "专车券");
         Row row = new Row(newId(), reason, now(), "-" + price);
         u.pointsLog.add(0, row);
@@ -884,9 +757,6 @@ public class StandInServer {
 
     private String rows(Map<String, Object> a, boolean exchanges) {
         User u = users.get(s(a, "user_id"));
-        if (u == null) {
-            return fail(401, "请先登录");
-        }
         return ok("ok", exchanges ? u.exchanges : u.pointsLog);
     }
 
@@ -936,51 +806,31 @@ public class StandInServer {
         m.put("zhiye", u.zhiye);
         m.put("avatar", u.avatar.isEmpty() ? "" : baseUrl() + "Uploads/" + u.avatar);
         m.put("account", u.account);
-        m.put("points", String.valueOf(u.points));
-        m.put("type", "1");
         m.put("home_addr", u.home_addr);
-        m.put("home_addr_lat", u.home_addr_lat);
-        m.put("home_addr_lng", u.home_addr_lng);
         m.put("com_addr", u.com_addr);
-        m.put("com_addr_lat", u.com_addr_lat);
-        m.put("com_addr_lng", u.com_addr_lng);
         return m;
     }
 
     /**
      * An order as Info, StrokeInfor and Travel read it: every field a String, tip numeric, comment_star set,
-     * driver/car/passenger always objects ({} before a driver takes it), avatar = the driver's file name under
-     * Uploads/, star = the driver's rating as "x.0"/"x.5".
+     * driver always an object ({} before a driver takes it), avatar = the driver's file name under Uploads/,
+     * star = the driver's rating as "x.0"/"x.5".
      */
     private Map<String, Object> orderJson(Order o) {
         Driver d = o.driver;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", o.id);
         m.put("oid", o.oid);
-        m.put("user_id", o.user_id);
-        m.put("mobile", o.mobile);
-        m.put("car_type", o.car_type);
         m.put("state", o.state);
         m.put("departure", o.departure);
-        m.put("departure_lat", o.departure_lat);
-        m.put("departure_lng", o.departure_lng);
         m.put("destination", o.destination);
-        m.put("destination_lat", o.destination_lat);
-        m.put("destination_lng", o.destination_lng);
         m.put("people", o.people);
         m.put("yuyueche_departtime", o.yuyueche_departtime);
-        m.put("is_cross_city", o.is_cross_city);
         m.put("addtime", o.addtime);
         m.put("driver_accept_time", o.driver_accept_time);
-        m.put("passenger_takeuptime", o.passenger_takeuptime);
-        m.put("finishtime", o.finishtime);
-        m.put("passenger_paytime", o.passenger_paytime);
-        m.put("user_cancel_time", o.user_cancel_time);
         m.put("price", o.price);
         m.put("tip", o.tip);
-        m.put("payway", o.payway);
         m.put("comment_star", o.comment_star);
-        m.put("comment_on", o.comment_star.equals("-1") ? "0" : "1");
         m.put("driver_user_id", d == null ? "" : d.id);
         m.put("driver_realname", d == null ? "" : d.realname);
         m.put("driver_mobile", d == null ? "" : d.mobile);
@@ -988,42 +838,28 @@ public class StandInServer {
         m.put("avatar", d == null ? "" : d.avatar);
         m.put("star", d == null ? "0.0" : d.star);
         Map<String, Object> driver = new LinkedHashMap<>();
-        Map<String, Object> car = new LinkedHashMap<>();
         if (d != null) {
-            driver.put("id", d.id);
             driver.put("driver_mobile", d.mobile);
-            driver.put("driver_realname", d.realname);
-            driver.put("realname", d.realname);
-            driver.put("avatar", d.avatar);
             driver.put("star", d.star);
-            driver.put("carnumber", d.carnumber);
             driver.put("order_count", String.valueOf(d.order_count));
-            car.put("carnumber", d.carnumber);
         }
         m.put("driver", driver);
-        m.put("car", car);
-        Map<String, Object> passenger = new LinkedHashMap<>();
-        passenger.put("passenger_mobile", o.mobile);
-        m.put("passenger", passenger);
         return m;
     }
 
     private String ok(String message, Object datas) {
-        return new String(json(200, message, datas), StandardCharsets.UTF_8);
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("code", 200);
+        res.put("message", message);
+        res.put("datas", datas);
+        return gson.toJson(res);
     }
 
     private String fail(int code, String message) {
-        return new String(json(code, message, null), StandardCharsets.UTF_8);
-    }
-
-    private byte[] json(int code, String message, Object datas) {
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("code", code);
         res.put("message", message);
-        if (datas != null) {
-            res.put("datas", datas);
-        }
-        return gson.toJson(res).getBytes(StandardCharsets.UTF_8);
+        return gson.toJson(res);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -1037,8 +873,7 @@ public class StandInServer {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"));
         byte[] plain = cipher.doFinal(Base64.getMimeDecoder().decode(args));
-        Map<String, Object> map = new Gson().fromJson(new String(plain, StandardCharsets.UTF_8), Map.class);
-        return map == null ? new HashMap<String, Object>() : map;
+        return new Gson().fromJson(new String(plain, StandardCharsets.UTF_8), Map.class);
     }
 
     /** A request value as text: numbers sent as JSON numbers (1 arrives as 1.0) read as "1"; absent as "". */
@@ -1118,14 +953,6 @@ public class StandInServer {
             }
         }
         return null;
-    }
-
-    private Order mustOrder(String id) {
-        Order o = orders.get(id);
-        if (o == null) {
-            throw new IllegalArgumentException("no order " + id);
-        }
-        return o;
     }
 
     private static Map<String, String> form(String body) throws IOException {

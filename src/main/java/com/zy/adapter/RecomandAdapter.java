@@ -1,6 +1,5 @@
 package com.zy.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +17,7 @@ import java.util.List;
  */
 public class RecomandAdapter extends BaseAdapter {
 
-    private Context context;
     private List<PositionEntity> positionEntities = new ArrayList<>();
-
-    public RecomandAdapter(Context context) {
-        this.context = context;
-    }
 
     public void setPositionEntities(List<PositionEntity> positionEntities) {
         this.positionEntities = positionEntities;
@@ -48,7 +42,7 @@ public class RecomandAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
         }
         PositionEntity entity = positionEntities.get(position);
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(entity.adname);

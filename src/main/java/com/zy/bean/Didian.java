@@ -1,7 +1,7 @@
 package com.zy.bean;
 
 /**
- * A place found by the place search: coordinates as text, a description, its name and city.
+ * A place found by the place search: coordinates as text, a description and its name.
  */
 public class Didian {
 
@@ -9,14 +9,12 @@ public class Didian {
     private String lng;
     private String address;
     private String adname;
-    private String city;
 
     public Didian(String lat, String lng, String address, String adname, String city) {
         this.lat = lat;
         this.lng = lng;
         this.address = address;
         this.adname = adname;
-        this.city = city;
     }
 
     public String getLat() {

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.zy.lcpassenger.R;
 
 /**
- * City chooser (stands in for the city-list picker screen): lists the cities of R.array.cities;
+ * City chooser: lists the cities of R.array.cities;
  * a tapped city comes back as RESULT_OK with the String extra "picked_city". Back returns no result.
  */
 public class CityPickerActivity extends Activity {

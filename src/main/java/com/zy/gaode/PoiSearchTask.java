@@ -35,7 +35,7 @@ public class PoiSearchTask implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int resultCode) {
-        if (resultCode == 1000 && poiResult != null && poiResult.getPois() != null) {
+        if (resultCode == 1000) {
             List<PositionEntity> entities = new ArrayList<>();
             for (PoiItem poiItem : poiResult.getPois()) {
                 entities.add(new PositionEntity(poiItem.getLatLonPoint().getLatitude(),

@@ -37,8 +37,7 @@ public class RegeocodeTask implements GeocodeSearch.OnGeocodeSearchListener {
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
-        if (resultCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
-                && mOnLocationGetListener != null) {
+        if (resultCode == 1000) {
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
             LatLonPoint point = regeocodeResult.getRegeocodeQuery().getPoint();
             PositionEntity entity = new PositionEntity(point.getLatitude(), point.getLongitude(),

@@ -14,10 +14,8 @@ import android.widget.TextView;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
-import com.zy.bean.Dingdan;
 import com.zy.cityList.CityPickerActivity;
 import com.zy.lcpassenger.R;
-import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.StrokeInfor;
 import com.zy.qudadid.model.User;
 import com.zy.qudadid.network.Const;
@@ -35,8 +33,6 @@ import com.zy.qudadid.ui.activity.SettingActivity;
 import com.zy.qudadid.ui.activity.ShareActivity;
 import com.zy.qudadid.ui.activity.StrokeActivity;
 import com.zy.qudadid.ui.activity.StrokeAllActivity;
-import com.zy.qudadid.utils.AESCrypt;
-import com.zy.qudadid.utils.StringUtil;
 import com.zy.qudadid.utils.UserUtil;
 import com.zy.standin.StandInServer;
 
@@ -57,6 +53,12 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.zy.qudadid.TestApp.assertDials;
+import static com.zy.qudadid.TestApp.awaitDialog;
+import static com.zy.qudadid.TestApp.call;
+import static com.zy.qudadid.TestApp.click;
+import static com.zy.qudadid.TestApp.started;
+import static com.zy.qudadid.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +91,7 @@ public class BookingTest {
     private void openMain() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        TestApp.idleUntil(() -> text(R.id.tv_title).equals("北京市")
+        TestApp.idleUntil(() -> text(main, R.id.tv_title).equals("北京市")
                 && MainActivity.shangche.equals("北京市东城区天安门"), 10000);
     }
 
@@ -100,17 +102,7 @@ public class BookingTest {
         MainActivity.qunalng = "" + AIRPORT_LNG;
         MainActivity.isshow = "no";
         controller.pause().resume();
-        TestApp.idleUntil(() -> text(R.id.tv_money).endsWith("元"), 10000);
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private void click(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.idleUntil(() -> text(main, R.id.tv_money).endsWith("元"), 10000);
     }
 
     /** Taps these items of the picker dialogs, one dialog after the other. */
@@ -120,36 +112,17 @@ public class BookingTest {
         }
     }
 
-    /** Taps a call button; waits for the reply and returns the order the server made. */
-    private StandInServer.Order call(int button) {
-        int toasts = ShadowToast.shownToastCount();
-        click(button);
-        TestApp.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 10000);
-        assertEquals("叫车成功", ShadowToast.getTextOfLatestToast());
-        return TestApp.SERVER.latestOrder(new UserUtil(main).getUserId());
-    }
-
-    /** Runs the main looper for half a second (late answers come in). */
-    private static void settle() {
-        long until = System.currentTimeMillis() + 500;
-        TestApp.idleUntil(() -> System.currentTimeMillis() > until, 2000);
-    }
-
-    private static String nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void j13_cityAndPickupFromTheLocationAndTheMapCentre() {
         openMain();
-        assertEquals("北京市东城区天安门", text(R.id.tv_shangche));
+        assertEquals("北京市东城区天安门", text(main, R.id.tv_shangche));
         assertEquals("39.9087", MainActivity.shangchelat);
-        settle();   // the place of the first map centre
+        TestApp.settle();   // the place of the first map centre
 
         // the user moves the map to 中关村: the pickup follows the map centre
         ((MapView) main.findViewById(R.id.map)).getMap().moveCamera(
                 CameraUpdateFactory.newLatLngZoom(new LatLng(39.9834, 116.3162), 18));
-        TestApp.idleUntil(() -> text(R.id.tv_shangche).equals("北京市海淀区中关村"), 10000);
+        TestApp.idleUntil(() -> text(main, R.id.tv_shangche).equals("北京市海淀区中关村"), 10000);
         assertEquals("北京市海淀区中关村", MainActivity.shangche);
         assertEquals("39.9834", MainActivity.shangchelat);
         assertEquals("116.3162", MainActivity.shangchelng);
@@ -176,15 +149,14 @@ public class BookingTest {
     @Test
     public void j14_destinationFromTheInputTipsOfTheChosenCity() {
         openMain();
-        click(R.id.ll_qunaer);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DidianActivity.class.getName(), intent.getComponent().getClassName());
+        click(main, R.id.ll_qunaer);
+        Intent intent = started(main, DidianActivity.class);
         controller.pause();
         DidianActivity didian = Robolectric.buildActivity(DidianActivity.class, intent).setup().get();
         TextView city = didian.findViewById(R.id.city_adds);
         assertEquals("北京市", city.getText().toString());
         ListView list = didian.findViewById(R.id.dizhi);
-        settle();   // the tips for the current place (none) come first
+        TestApp.settle();   // the tips for the current place (none) come first
 
         // tips are limited to the chosen city
         pickCity(didian, 1);
@@ -200,7 +172,7 @@ public class BookingTest {
         list.performItemClick(row, 0, 0);
         assertTrue(didian.isFinishing());
         controller.resume();
-        assertEquals("北京西站", text(R.id.tv_qunaer));
+        assertEquals("北京西站", text(main, R.id.tv_qunaer));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_callcar).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rlTag).getVisibility());
         assertEquals("39.895", MainActivity.qunalat);
@@ -211,19 +183,19 @@ public class BookingTest {
     public void j15_routeEstimateOnEachTab() {
         openMain();
         goToAirport();
-        assertEquals("55元", text(R.id.tv_money));
-        assertEquals("55元", text(R.id.tv_3money));
-        assertEquals("38min", text(R.id.tv_time_realtime_number));
-        assertEquals("38min", text(R.id.tv_3time_realtime_number));
+        assertEquals("55元", text(main, R.id.tv_money));
+        assertEquals("55元", text(main, R.id.tv_3money));
+        assertEquals("38min", text(main, R.id.tv_time_realtime_number));
+        assertEquals("38min", text(main, R.id.tv_3time_realtime_number));
 
         // downwind: the price comes from the server (in-city, 1.5 元/km)
-        click(R.id.tv_downwind_car);
-        click(R.id.ll_qunaer);
-        assertEquals(DidianActivity.class.getName(), nextStarted(main));
+        click(main, R.id.tv_downwind_car);
+        click(main, R.id.ll_qunaer);
+        started(main, DidianActivity.class);
         goToAirport();
-        TestApp.idleUntil(() -> !text(R.id.tv2Price).isEmpty(), 10000);
-        assertEquals("38.80", text(R.id.tv2Price));
-        assertEquals("确认行程发布", text(R.id.tv_title));
+        TestApp.idleUntil(() -> !text(main, R.id.tv2Price).isEmpty(), 10000);
+        assertEquals("38.80", text(main, R.id.tv2Price));
+        assertEquals("确认行程发布", text(main, R.id.tv_title));
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_layout_downwind).getVisibility());
     }
 
@@ -231,21 +203,21 @@ public class BookingTest {
     public void j16_theOptionsShownAreTheOptionsSent() {
         openMain();
         goToAirport();
-        click(R.id.tv_net_car);
+        click(main, R.id.tv_net_car);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_net_car).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_rent_car).getVisibility());
-        click(R.id.ll_ordinary_car);
+        click(main, R.id.ll_ordinary_car);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_special_car).getVisibility());
-        click(R.id.ll_3advance);
-        assertEquals("选择时间", text(R.id.tv_3timetype));
-        click(R.id.ll_3time);
+        click(main, R.id.ll_3advance);
+        assertEquals("选择时间", text(main, R.id.tv_3timetype));
+        click(main, R.id.ll_3time);
         pick(1, 9, 30);
-        assertEquals("明天-09点-30分", text(R.id.tv_3time_advance));
-        click(R.id.ll_3people);
+        assertEquals("明天-09点-30分", text(main, R.id.tv_3time_advance));
+        click(main, R.id.ll_3people);
         pick(2);
-        assertEquals("3", text(R.id.tv_3people));
+        assertEquals("3", text(main, R.id.tv_3people));
 
-        StandInServer.Order order = call(R.id.ll_3callcar);
+        StandInServer.Order order = call(main, R.id.ll_3callcar);
         assertEquals("8", order.car_type);
         assertEquals("明天 09:30:00", order.yuyueche_departtime);
         assertEquals("3", order.people);
@@ -259,14 +231,14 @@ public class BookingTest {
         openMain();
         goToAirport();
         // booked without a time
-        click(R.id.ll_advance);
+        click(main, R.id.ll_advance);
         StandInServer.Order before = TestApp.SERVER.latestOrder("1");
-        click(R.id.ll_callcar);
+        click(main, R.id.ll_callcar);
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         assertTrue(before == TestApp.SERVER.latestOrder("1"));
 
-        click(R.id.ll_realtime);
-        StandInServer.Order order = call(R.id.ll_callcar);
+        click(main, R.id.ll_realtime);
+        StandInServer.Order order = call(main, R.id.ll_callcar);
         assertEquals("1", order.car_type);
         assertEquals("0", order.state);
         assertEquals("39.9087", order.departure_lat);
@@ -283,31 +255,31 @@ public class BookingTest {
     @Test
     public void j18_publishADownwindTrip() {
         openMain();
-        click(R.id.tv_downwind_car);
-        click(R.id.ll_through_city);
-        click(R.id.ll_qunaer);
+        click(main, R.id.tv_downwind_car);
+        click(main, R.id.ll_through_city);
+        click(main, R.id.ll_qunaer);
         goToAirport();
         // cross-city: 1 元/km, at least 30 元
-        TestApp.idleUntil(() -> !text(R.id.tv2Price).isEmpty(), 10000);
-        assertEquals("30.00", text(R.id.tv2Price));
+        TestApp.idleUntil(() -> !text(main, R.id.tv2Price).isEmpty(), 10000);
+        assertEquals("30.00", text(main, R.id.tv2Price));
 
-        click(R.id.ll2Release);
+        click(main, R.id.ll2Release);
         assertEquals("请选择出发时间", ShadowToast.getTextOfLatestToast());
-        click(R.id.ll2Time);
+        click(main, R.id.ll2Time);
         pick(0, 18, 5);
-        assertEquals("18:05", text(R.id.tv2Time));
-        assertEquals("今天", text(R.id.tv2TimeDay));
-        click(R.id.ll2People);
+        assertEquals("18:05", text(main, R.id.tv2Time));
+        assertEquals("今天", text(main, R.id.tv2TimeDay));
+        click(main, R.id.ll2People);
         pick(1);
-        assertEquals("2", text(R.id.tv2People));
+        assertEquals("2", text(main, R.id.tv2People));
 
-        StandInServer.Order order = call(R.id.ll2Release);
+        StandInServer.Order order = call(main, R.id.ll2Release);
         assertEquals("3", order.car_type);
         assertEquals("今天 18:05:00", order.yuyueche_departtime);
         assertEquals("2", order.people);
         assertEquals("1", order.is_cross_city);
         assertEquals("首都机场", order.destination);
-        assertEquals("北京市", text(R.id.tv_title));
+        assertEquals("北京市", text(main, R.id.tv_title));
         assertEquals(1, Const.downTag);
     }
 
@@ -318,13 +290,13 @@ public class BookingTest {
         stored.username = "旧名字";
         users.putUser(stored);
         openMain();
-        TestApp.idleUntil(() -> text(R.id.tv_username).equals("张三"), 10000);
-        assertEquals(TestApp.MOBILE, text(R.id.tv_phone));
+        TestApp.idleUntil(() -> text(main, R.id.tv_username).equals("张三"), 10000);
+        assertEquals(TestApp.MOBILE, text(main, R.id.tv_phone));
         assertEquals("张三", users.getUser().username);
 
         // back on the main screen with the pickup known: both seeded drivers are within 5 km
         controller.pause().resume();
-        TestApp.idleUntil(() -> text(R.id.txtNearCarNum).equals("2"), 10000);
+        TestApp.idleUntil(() -> text(main, R.id.txtNearCarNum).equals("2"), 10000);
     }
 
     @Test
@@ -338,9 +310,8 @@ public class BookingTest {
         Class<?>[] screens = {OwnInfoActivity.class, MyWalletActivity.class, OwnMsgActivity.class, SettingActivity.class,
                 ShareActivity.class, IntegralActivity.class, RegisterCCheckActivity.class, StrokeActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            click(entries[i]);
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            click(main, entries[i]);
+            Intent next = started(main, screens[i]);
             Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup();
             if (screens[i] == RegisterCCheckActivity.class) {
                 assertEquals("39.9087", next.getBundleExtra("data").getString("lat"));
@@ -348,19 +319,14 @@ public class BookingTest {
         }
 
         // customer service: the server's number, dialled on confirm
-        click(R.id.rlServer);
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog()
-                .findViewById(R.id.dialog_notic_text) != null, 10000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("拨打客服电话:4008001234",
-                ((TextView) dialog.findViewById(R.id.dialog_notic_text)).getText().toString());
+        click(main, R.id.rlServer);
+        Dialog dialog = awaitDialog(R.id.dialog_notic_text);
+        assertEquals("拨打客服电话:4008001234", text(dialog, R.id.dialog_notic_text));
         dialog.findViewById(R.id.dialog_notic_confirm).performClick();
-        Intent dial = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, dial.getAction());
-        assertEquals("tel:4008001234", dial.getDataString());
+        assertDials(main, "4008001234");
     }
 
-    private static String publish(String from, String to) throws Exception {
+    private static String publish(String from, String to) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", new UserUtil(RuntimeEnvironment.getApplication()).getUserId());
         map.put("chufadi", from);
@@ -369,46 +335,34 @@ public class BookingTest {
         map.put("car_type", "3");
         map.put("people", "1");
         map.put("is_cross_city", 2);
-        Res<Dingdan> res = Net.getService().CallCar2(
-                StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(map)))).toBlocking().first();
-        return res.datas.info.id;
+        return Net.getService().CallCar2(TestApp.args(map)).toBlocking().first().datas.info.id;
     }
 
     @Test
-    public void j21_downwindSummaryAndItsTrips() throws Exception {
+    public void j21_downwindSummaryAndItsTrips() {
         // a user of its own with three downwind trips: one waiting, one taken by a driver, one cancelled
-        Map<String, String> reg = new HashMap<>();
-        reg.put("tel", "13700000021");
-        reg.put("pwd", "654321");
-        reg.put("username", "王五");
-        Net.getService().Register(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(reg))))
-                .toBlocking().first();
-        TestApp.login("13700000021", "654321");
+        TestApp.newUser("13700000021");
         String waiting = publish("天安门", "首都机场");
         String taken = publish("中关村", "北京西站");
         TestApp.SERVER.driverAccept(taken);
         TestApp.SERVER.driverCancel(publish("北京西站", "天安门"));
 
         openMain();
-        click(R.id.tv_downwind_car);
-        TestApp.idleUntil(() -> text(R.id.tv_downwind_have_count).equals("共2个行程"), 10000);
-        assertEquals("共1个行程", text(R.id.tv_downwind_finish_count));
-        assertEquals("中关村--北京西站", text(R.id.tv_have_place));
-        assertEquals("天安门--首都机场", text(R.id.tv_finish_place));
+        click(main, R.id.tv_downwind_car);
+        TestApp.idleUntil(() -> text(main, R.id.tv_downwind_have_count).equals("共2个行程"), 10000);
+        assertEquals("共1个行程", text(main, R.id.tv_downwind_finish_count));
+        assertEquals("中关村--北京西站", text(main, R.id.tv_have_place));
+        assertEquals("天安门--首都机场", text(main, R.id.tv_finish_place));
 
-        click(R.id.ll_stroke_detail);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(DownwindReceivedActivity.class.getName(), next.getComponent().getClassName());
+        click(main, R.id.ll_stroke_detail);
+        Intent next = started(main, DownwindReceivedActivity.class);
         assertEquals(taken, ((StrokeInfor) next.getBundleExtra("data").getSerializable("dingdan")).id);
-        click(R.id.ll_stroke_commonly_detail);
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(DownwindWaitActivity.class.getName(), next.getComponent().getClassName());
+        click(main, R.id.ll_stroke_commonly_detail);
+        next = started(main, DownwindWaitActivity.class);
         assertEquals(waiting, ((StrokeInfor) next.getBundleExtra("data").getSerializable("dingdan")).id);
         for (int all : new int[]{R.id.rl_stroke, R.id.rl_stroke_commonly}) {
-            click(all);
-            next = shadowOf(main).getNextStartedActivity();
-            assertEquals(StrokeAllActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("2", next.getBundleExtra("data").getString("tag"));
+            click(main, all);
+            assertEquals("2", started(main, StrokeAllActivity.class).getBundleExtra("data").getString("tag"));
         }
     }
 
@@ -417,52 +371,52 @@ public class BookingTest {
         openMain();
         goToAirport();
         // rent: real-time 1, booked 2
-        assertEquals("1", call(R.id.ll_callcar).car_type);
-        click(R.id.ll_advance);
-        click(R.id.ll_time);
+        assertEquals("1", call(main, R.id.ll_callcar).car_type);
+        click(main, R.id.ll_advance);
+        click(main, R.id.ll_time);
         pick(2, 7, 0);
-        StandInServer.Order booked = call(R.id.ll_callcar);
+        StandInServer.Order booked = call(main, R.id.ll_callcar);
         assertEquals("2", booked.car_type);
         assertEquals("后天 07:00:00", booked.yuyueche_departtime);
         // back to real-time after a booked time was picked: one call, not two
-        click(R.id.ll_realtime);
+        click(main, R.id.ll_realtime);
         int toasts = ShadowToast.shownToastCount();
-        StandInServer.Order realtime = call(R.id.ll_callcar);
+        StandInServer.Order realtime = call(main, R.id.ll_callcar);
         assertEquals("1", realtime.car_type);
         assertEquals("", realtime.yuyueche_departtime);
-        settle();
+        TestApp.settle();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertTrue(realtime == TestApp.SERVER.latestOrder("1"));
 
         // net: ordinary 5 / 6, special 7 / 8 (the car image toggles too)
-        click(R.id.tv_net_car);
-        assertEquals("5", call(R.id.ll_3callcar).car_type);
-        click(R.id.img_ordinary_car);
-        assertEquals("7", call(R.id.ll_3callcar).car_type);
-        click(R.id.ll_special_car);
-        click(R.id.ll_3advance);
-        click(R.id.ll_3time);
+        click(main, R.id.tv_net_car);
+        assertEquals("5", call(main, R.id.ll_3callcar).car_type);
+        click(main, R.id.img_ordinary_car);
+        assertEquals("7", call(main, R.id.ll_3callcar).car_type);
+        click(main, R.id.ll_special_car);
+        click(main, R.id.ll_3advance);
+        click(main, R.id.ll_3time);
         pick(0, 20, 0);
-        assertEquals("6", call(R.id.ll_3callcar).car_type);
+        assertEquals("6", call(main, R.id.ll_3callcar).car_type);
 
         // a tab switch shows real-time again, which is what it sends; special stays special
-        click(R.id.ll_ordinary_car);
-        click(R.id.tv_rent_car);
-        click(R.id.ll_advance);
-        click(R.id.tv_net_car);
-        assertEquals("预计时间", text(R.id.tv_3timetype));
+        click(main, R.id.ll_ordinary_car);
+        click(main, R.id.tv_rent_car);
+        click(main, R.id.ll_advance);
+        click(main, R.id.tv_net_car);
+        assertEquals("预计时间", text(main, R.id.tv_3timetype));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_special_car).getVisibility());
-        assertEquals("7", call(R.id.ll_3callcar).car_type);
-        click(R.id.tv_rent_car);
-        assertEquals("预计时间", text(R.id.tv_timetype));
-        assertEquals("1", call(R.id.ll_callcar).car_type);
+        assertEquals("7", call(main, R.id.ll_3callcar).car_type);
+        click(main, R.id.tv_rent_car);
+        assertEquals("预计时间", text(main, R.id.tv_timetype));
+        assertEquals("1", call(main, R.id.ll_callcar).car_type);
     }
 
     @Test
     public void theWaitingCountdownEndsInACancel() {
         openMain();
         goToAirport();
-        StandInServer.Order order = call(R.id.ll_callcar);
+        StandInServer.Order order = call(main, R.id.ll_callcar);
         Dialog waiting = ShadowDialog.getLatestDialog();
         TextView seconds = waiting.findViewById(R.id.tv_waiting);
         int left = Integer.parseInt(seconds.getText().toString());

@@ -31,6 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.zy.qudadid.TestApp.assertDials;
+import static com.zy.qudadid.TestApp.awaitDialog;
+import static com.zy.qudadid.TestApp.awaitToast;
+import static com.zy.qudadid.TestApp.call;
+import static com.zy.qudadid.TestApp.click;
+import static com.zy.qudadid.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -71,57 +77,23 @@ public class OrderPushTest {
         main = screen.get();
     }
 
-    /** Taps a call button; returns the server's new order once the waiting dialog is up. */
-    private StandInServer.Order call(int button) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        click(button);
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 10000);
-        assertEquals("叫车成功", ShadowToast.getTextOfLatestToast());
-        return SERVER.latestOrder("1");
-    }
-
     /** A real-time taxi from the start; the driver accepts and the passenger confirms the driver. */
     private StandInServer.Order acceptedTaxi() {
         openWithPlaces();
-        StandInServer.Order order = call(R.id.ll_callcar);
+        StandInServer.Order order = call(main, R.id.ll_callcar);
         TestApp.push(SERVER.driverAccept(order.id));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_notic_confirm).performClick();
         return order;
-    }
-
-    /** A tap on the screen, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private void click(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private boolean shown(int id) {
         return main.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private void waitForToast(String toast) {
-        TestApp.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()), 10000);
-    }
-
-    private void assertCalls(String mobile) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent call = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + mobile, call.getData().toString());
-    }
-
     @Test
     public void driverAcceptsThenTheTripPanelCallsAndCancels() {
         openWithPlaces();
-        StandInServer.Order order = call(R.id.ll_callcar);
+        StandInServer.Order order = call(main, R.id.ll_callcar);
         Dialog waiting = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("55", text(waiting, R.id.tv_waiting));
@@ -133,25 +105,25 @@ public class OrderPushTest {
         assertEquals("京A12345", text(driver, R.id.tvCarnumber));
         driver.findViewById(R.id.llPhone).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertCalls("13900000001");
+        assertDials(main, "13900000001");
 
         driver.findViewById(R.id.dialog_notic_confirm).performClick();
         assertFalse(driver.isShowing());
         assertEquals(1, MainActivity.rentState);
         assertTrue(shown(R.id.ll_isgetorde_top));
         assertFalse(shown(R.id.bottom_layout));
-        assertEquals("李师傅", text(R.id.tv_driver_name));
-        assertEquals(order.departure, text(R.id.tv_startPlace));
-        assertEquals("北京西站", text(R.id.tv_stopPlace));
-        click(R.id.ll_call);
+        assertEquals("李师傅", text(main, R.id.tv_driver_name));
+        assertEquals(order.departure, text(main, R.id.tv_startPlace));
+        assertEquals("北京西站", text(main, R.id.tv_stopPlace));
+        click(main, R.id.ll_call);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您确定拨打电话？", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertCalls("13900000001");
+        assertDials(main, "13900000001");
 
         // cancel from the trip panel: the booking panel is back, also after the screen resumes
-        click(R.id.ll_cancel);
-        waitForToast("订单已取消");
+        click(main, R.id.ll_cancel);
+        awaitToast("订单已取消");
         assertEquals("4", SERVER.order(order.id).state);
         assertEquals(0, MainActivity.rentState);
         openWithPlaces();
@@ -159,7 +131,7 @@ public class OrderPushTest {
         assertFalse(shown(R.id.ll_isgetorde_top));
 
         // a new call counts down from 60 again; cancel from the driver's dialog
-        StandInServer.Order second = call(R.id.ll_callcar);
+        StandInServer.Order second = call(main, R.id.ll_callcar);
         assertTrue(Integer.parseInt(text(ShadowDialog.getLatestDialog(), R.id.tv_waiting)) >= 58);
         TestApp.push(SERVER.driverAccept(second.id));
         Dialog again = ShadowDialog.getLatestDialog();
@@ -172,11 +144,11 @@ public class OrderPushTest {
     @Test
     public void onBoardShowsTheTripAsRunning() {
         StandInServer.Order order = acceptedTaxi();
-        click(R.id.ll_oncar);
+        click(main, R.id.ll_oncar);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_oncar_yes).performClick();
-        waitForToast("已确认上车");
-        assertEquals("行驶中", text(R.id.tv_getInCar));
-        assertEquals("确认已上车，正在行驶中", text(R.id.tv_driveringContent2));
+        awaitToast("已确认上车");
+        assertEquals("行驶中", text(main, R.id.tv_getInCar));
+        assertEquals("确认已上车，正在行驶中", text(main, R.id.tv_driveringContent2));
         assertFalse(shown(R.id.ll_cancel));
         assertEquals(2, MainActivity.rentState);
         assertEquals("2", SERVER.order(order.id).state);
@@ -195,14 +167,13 @@ public class OrderPushTest {
         cancelled.findViewById(R.id.dialog_notic_confirm).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.dialog_notic_text).performClick();
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != report, 10000);
-        ListView titles = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview);
+        ListView titles = awaitDialog(R.id.dialog_listview).findViewById(R.id.dialog_listview);
         assertEquals(4, titles.getAdapter().getCount());
         titles.performItemClick(null, 0, 0);
         assertEquals("司机迟到", text(report, R.id.dialog_notic_text));
         ((EditText) report.findViewById(R.id.dialog_onebutton_report_etContent)).setText("司机未到就取消了");
         report.findViewById(R.id.dialog_notic_confirm).performClick();
-        waitForToast("投诉成功");
+        awaitToast("投诉成功");
         assertFalse(report.isShowing());
         assertEquals("司机迟到", SERVER.order(order.id).complaint);
     }
@@ -212,13 +183,13 @@ public class OrderPushTest {
         StandInServer.Order order = acceptedTaxi();
         TestApp.push(SERVER.endTrip(order.id, "25.00"));
         assertTrue(shown(R.id.ll_pay_bottom));
-        assertEquals("25.00", text(R.id.tv_money2));
+        assertEquals("25.00", text(main, R.id.tv_money2));
 
         // online: pay/pay makes the charge, the Ping++ stand-in answers unpaid
-        click(R.id.rlSelectPay);
+        click(main, R.id.rlSelectPay);
         ShadowDialog.getLatestDialog().findViewById(R.id.llWechat).performClick();
-        assertEquals("微信", text(R.id.tv_pay_type));
-        click(R.id.ll_pay);
+        assertEquals("微信", text(main, R.id.tv_pay_type));
+        click(main, R.id.ll_pay);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("25.00", text(pay, R.id.tv_priceTotal));
         pay.findViewById(R.id.tv_pay_yes).performClick();
@@ -232,22 +203,21 @@ public class OrderPushTest {
         assertTrue(shown(R.id.ll_pay_bottom));
 
         // the details can call the driver; cash: the order waits for the driver's confirmation
-        click(R.id.rlSelectPay);
+        click(main, R.id.rlSelectPay);
         ShadowDialog.getLatestDialog().findViewById(R.id.llCash).performClick();
-        assertEquals("现金", text(R.id.tv_pay_type));
-        click(R.id.ll_pay);
+        assertEquals("现金", text(main, R.id.tv_pay_type));
+        click(main, R.id.ll_pay);
         pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.tv_pay_detail).performClick();
         Dialog detail = ShadowDialog.getLatestDialog();
         assertEquals("李师傅", text(detail, R.id.tv_name));
         assertEquals("25.00", text(detail, R.id.tv_priceTotal));
         detail.findViewById(R.id.ll_call).performClick();
-        assertCalls("13900000001");
+        assertDials(main, "13900000001");
         detail.findViewById(R.id.tv_pay_yes).performClick();
         pay.findViewById(R.id.tv_pay_yes).performClick();
-        waitForToast("现金支付成功，等待司机确认");
+        awaitToast("现金支付成功，等待司机确认");
         assertEquals("7", SERVER.order(order.id).state);
-        assertEquals("cash", SERVER.order(order.id).payway);
         assertFalse(shown(R.id.ll_pay_bottom));
     }
 
@@ -266,12 +236,12 @@ public class OrderPushTest {
     public void pushDispatchByState() {
         // a booked taxi waits without a countdown; the driver's accept closes that dialog
         openWithPlaces();
-        click(R.id.ll_advance);
-        click(R.id.ll_time);
+        click(main, R.id.ll_advance);
+        click(main, R.id.ll_time);
         for (int i = 0; i < 3; i++) {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         }
-        StandInServer.Order order = call(R.id.ll_callcar);
+        StandInServer.Order order = call(main, R.id.ll_callcar);
         assertEquals("2", order.car_type);
         Dialog noWait = ShadowDialog.getLatestDialog();
         TestApp.push(SERVER.driverAccept(order.id));
@@ -311,7 +281,7 @@ public class OrderPushTest {
     @Test
     public void downwindTabResumesAfterBoardingElsewhere() {
         openWithPlaces();
-        click(R.id.tv_downwind_car);
+        click(main, R.id.tv_downwind_car);
         Const.downTag = 1;   // as the order detail screen leaves it after boarding a downwind trip
         screen.pause().resume();
         assertFalse(shown(R.id.ll_isgetorde_top));

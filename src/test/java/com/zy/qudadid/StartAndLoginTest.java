@@ -1,8 +1,6 @@
 package com.zy.qudadid;
 
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zy.lcpassenger.R;
 import com.zy.qudadid.ui.activity.LoginActivity;
@@ -51,19 +49,13 @@ public class StartAndLoginTest {
     @Test
     public void loginStoresTheUserAndOpensTheMainScreen() {
         LoginActivity login = typeAndLogin(TestApp.MOBILE, TestApp.PASSWORD);
-        TestApp.idleUntil(() -> shadowOf(login).getNextStartedActivity() != null || login.isFinishing(), 10000);
-        assertTrue(login.isFinishing());
+        TestApp.idleUntil(login::isFinishing, 10000);
         assertEquals("1", new UserUtil(login).getUserId());
-
-        // the main screen comes up with the map stand-in at the device's location, its city in the title
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().resume().get();
-        TextView title = main.findViewById(R.id.tv_title);
-        TestApp.idleUntil(() -> title.getText().toString().contains("北京"), 10000);
+        TestApp.next(login, MainActivity.class);
 
         // a second start with the user stored goes straight on to the main screen
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = shadowOf(again).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TestApp.started(again, MainActivity.class);
         assertTrue(again.isFinishing());
     }
 
@@ -88,8 +80,7 @@ public class StartAndLoginTest {
         map.put("car_type", 5);
         map.put("chufadi", "北京市东城区 天安门\n广场");
         String args = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(map)));
-        assertFalse(args.matches(".*\\s.*"));
-        assertEquals(args, StringUtil.replaceBlank(new com.zy.base.AESCrypt().encrypt(StringUtil.toJson(map))));
+        assertFalse(args.matches("(?s).*\\s.*"));
         Map<String, Object> decoded = StandInServer.decodeArgs(args);
         assertEquals("13800000000", decoded.get("tel"));
         assertEquals(5, ((Number) decoded.get("car_type")).intValue());

@@ -1,13 +1,17 @@
 package com.zy.qudadid;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
 
 import com.zy.app.CarAppConts;
 import com.zy.qudadid.model.Res;
@@ -18,7 +22,10 @@ import com.zy.qudadid.utils.StringUtil;
 import com.zy.qudadid.utils.UserUtil;
 import com.zy.standin.StandInServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,11 +34,12 @@ import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helper: one stand-in server for the test JVM, the device's location, waiting on the main looper,
- * logging in and delivering pushes. Call {@link #setUp()} from each test's @Before.
+ * logging in, delivering pushes, and the steps the test files share. Call {@link #setUp()} from each test's @Before.
  */
 public final class TestApp {
 
@@ -108,14 +116,28 @@ public final class TestApp {
         Map<String, String> map = new HashMap<>();
         map.put("tel", mobile);
         map.put("pwd", password);
+        Res<User> res = Net.getService().login(args(map)).toBlocking().first();
+        if (res.code != 200) {
+            throw new AssertionError(res.message);
+        }
+        new UserUtil(RuntimeEnvironment.getApplication()).putUser(res.datas);
+        return res.datas;
+    }
+
+    /** Registers the mobile (password PASSWORD) through the app's Register call and logs it in. */
+    public static User newUser(String mobile) {
+        Map<String, String> map = new HashMap<>();
+        map.put("tel", mobile);
+        map.put("pwd", PASSWORD);
+        map.put("username", mobile);
+        Net.getService().Register(args(map)).toBlocking().first();
+        return login(mobile, PASSWORD);
+    }
+
+    /** The `args` field of a request, as the app makes it from its map. */
+    public static String args(Map<String, ?> map) {
         try {
-            String args = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(map)));
-            Res<User> res = Net.getService().login(args).toBlocking().first();
-            if (res.code != 200) {
-                throw new AssertionError(res.message);
-            }
-            new UserUtil(RuntimeEnvironment.getApplication()).putUser(res.datas);
-            return res.datas;
+            return StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(map)));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -129,5 +151,69 @@ public final class TestApp {
         intent.putExtra(JPushInterface.EXTRA_EXTRA, payload);
         app.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a call button of the main screen; waits for the answer and returns the order the server made. */
+    public static StandInServer.Order call(Activity main, int button) {
+        int toasts = ShadowToast.shownToastCount();
+        click(main, button);
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts, 10000);
+        assertEquals("叫车成功", ShadowToast.getTextOfLatestToast());
+        return SERVER.latestOrder(new UserUtil(main).getUserId());
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void awaitToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** Waits for a dialog that holds the view viewId and returns it. */
+    public static Dialog awaitDialog(int viewId) {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null, 10000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Runs the main looper for half a second: a request that may have been sent is answered. */
+    public static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > until, 2000);
+    }
+
+    /** The intent of the last screen {@code from} started, which must be a {@code type}. */
+    public static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The last screen {@code from} started is a phone call to the number. */
+    public static void assertDials(Activity from, String number) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + number, call.getDataString());
+    }
+
+    /** The last screen {@code from} started, which must be a {@code type}, built and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }

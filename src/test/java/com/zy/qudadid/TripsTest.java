@@ -35,13 +35,10 @@ import com.zy.qudadid.ui.activity.StrokeActivity;
 import com.zy.qudadid.ui.activity.StrokeAllActivity;
 import com.zy.qudadid.ui.activity.ZhifuActivity;
 import com.zy.qudadid.ui.widget.TagFlowLayout;
-import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.utils.CarUtil;
-import com.zy.qudadid.utils.StringUtil;
 import com.zy.qudadid.utils.UserUtil;
 import com.zy.standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +58,13 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import static com.zy.qudadid.TestApp.assertDials;
+import static com.zy.qudadid.TestApp.awaitDialog;
+import static com.zy.qudadid.TestApp.awaitToast;
+import static com.zy.qudadid.TestApp.click;
+import static com.zy.qudadid.TestApp.next;
+import static com.zy.qudadid.TestApp.started;
+import static com.zy.qudadid.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,30 +81,14 @@ public class TripsTest {
     private User user;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestApp.setUp();
         // a user of its own for each test, so its trip lists hold only the orders made here
-        String mobile = "1370000" + String.format("%04d", ++users);
-        Map<String, Object> map = new HashMap<>();
-        map.put("tel", mobile);
-        map.put("pwd", "123456");
-        map.put("username", mobile);
-        Net.getService().Register(args(map)).toBlocking().first();
-        user = TestApp.login(mobile, "123456");
-    }
-
-    /** Lets ButterKnife's click debouncer (static, re-enabled by a posted task) take clicks again. */
-    @After
-    public void tearDown() {
-        TestApp.idleUntil(() -> true, 0);
-    }
-
-    private static String args(Map<String, ?> map) throws Exception {
-        return StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(StringUtil.toJson(map)));
+        user = TestApp.newUser("1360000" + String.format("%04d", ++users));
     }
 
     /** Calls a car as the main screen does: car_type 1 taxi, 5 net car (CallCar), 3 downwind (CallCar2). */
-    private String callCar(int carType) throws Exception {
+    private String callCar(int carType) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", user.id);
         map.put("car_type", carType == 3 ? "3" : carType);
@@ -116,13 +104,13 @@ public class TripsTest {
             map.put("yuyueche_departtime", "2030-01-01 08:30:00");
             map.put("is_cross_city", "2");
         }
-        Res<Dingdan> res = carType == 3 ? Net.getService().CallCar2(args(map)).toBlocking().first()
-                : Net.getService().CallCar(args(map)).toBlocking().first();
+        Res<Dingdan> res = carType == 3 ? Net.getService().CallCar2(TestApp.args(map)).toBlocking().first()
+                : Net.getService().CallCar(TestApp.args(map)).toBlocking().first();
         return res.datas.info.id;
     }
 
     /** The overview's slots (Order/stroke, as StrokeActivity asks): 0 taxi, 1 net car, 2 downwind. */
-    private StrokeInfor slot(int i) throws Exception {
+    private StrokeInfor slot(int i) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", user.id);
         map.put("type", 1);
@@ -130,13 +118,7 @@ public class TripsTest {
         map.put("state", 101);
         map.put("nowpage", 0);
         map.put("page_num", 2);
-        return Net.getService().Stroke(args(map)).toBlocking().first().datas.get(i);
-    }
-
-    /** Posts to an endpoint the way the app's direct calls do. */
-    private static void post(String path, Map<String, ?> map) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(CarAppConts.base_url + path)
-                .post(new FormBody.Builder().add("args", args(map)).build()).build()).execute().close();
+        return Net.getService().Stroke(TestApp.args(map)).toBlocking().first().datas.get(i);
     }
 
     private static <T extends Activity> T start(Class<T> screen, String key, java.io.Serializable value) {
@@ -152,28 +134,6 @@ public class TripsTest {
         return s;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Gives a request that might have been sent the time to be answered. */
-    private static void settle() throws InterruptedException {
-        Thread.sleep(500);
-        TestApp.idleUntil(() -> true, 0);
-    }
-
-    private static void waitToast(String text) {
-        TestApp.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
-    }
-
     @Test
     public void j27OverviewShowsTheLatestTripsCancelsAndOpensThem() throws Exception {
         String taxi = callCar(1);
@@ -183,7 +143,8 @@ public class TripsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_menu_stroke).performClick();
-        ActivityController<StrokeActivity> controller = Robolectric.buildActivity(StrokeActivity.class, next(main)).setup();
+        ActivityController<StrokeActivity> controller = Robolectric.buildActivity(StrokeActivity.class,
+                started(main, StrokeActivity.class)).setup();
         StrokeActivity overview = controller.get();
         TestApp.idleUntil(() -> text(overview, R.id.tv_process_net).length() > 0, 10000);
         assertEquals("等待中", text(overview, R.id.tv_process_rent));
@@ -205,15 +166,13 @@ public class TripsTest {
         assertEquals(View.GONE, overview.findViewById(R.id.tv_cancel_net).getVisibility());
 
         overview.findViewById(R.id.ll_netCar_stroke).performClick();
-        Intent pay = next(overview);
-        assertEquals(ZhifuActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(overview, ZhifuActivity.class);
         assertEquals("8", ((StrokeInfor) pay.getBundleExtra("data").getSerializable("dingdan")).state);
         overview.findViewById(R.id.ll_downwindCar_stroke).performClick();
-        Intent wait = next(overview);
-        assertEquals(DownwindWaitActivity.class.getName(), wait.getComponent().getClassName());
+        Intent wait = started(overview, DownwindWaitActivity.class);
         assertEquals(downwind, ((StrokeInfor) wait.getBundleExtra("data").getSerializable("dingdan")).id);
         overview.findViewById(R.id.rl_downwind_car).performClick();
-        assertEquals("2", next(overview).getBundleExtra("data").getString("tag"));
+        assertEquals("2", started(overview, StrokeAllActivity.class).getBundleExtra("data").getString("tag"));
     }
 
     @SuppressWarnings("unchecked")
@@ -238,13 +197,12 @@ public class TripsTest {
         assertEquals("4", SERVER.order(waiting).state);
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.tv_cancel).getVisibility());
         rv.getChildAt(0).performClick();
-        assertEquals(ZhifuActivity.class.getName(), next(list).getComponent().getClassName());
+        started(list, ZhifuActivity.class);
 
         list.findViewById(R.id.txtFinished).performClick();
         TestApp.idleUntil(() -> rv.getChildCount() == 1 && text(rv.getChildAt(0), R.id.tv_process).equals("已取消"), 10000);
         rv.getChildAt(0).performClick();
-        Intent form = next(list);
-        assertEquals(IndexFormActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = started(list, IndexFormActivity.class);
         assertEquals(waiting, ((StrokeInfor) form.getBundleExtra("data").getSerializable("stroke")).id);
 
         // pull to refresh stops its spinner, also when the server cannot be reached
@@ -275,10 +233,7 @@ public class TripsTest {
         // the main screen's customer-service row fetches the number (User/settings type 1)
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rlServer).performClick();
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_notic_text) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_notic_text)).getText()
-                .toString().equals("拨打客服电话:4008001234"), 10000);
+        assertEquals("拨打客服电话:4008001234", text(awaitDialog(R.id.dialog_notic_text), R.id.dialog_notic_text));
 
         IndexFormActivity form = start(IndexFormActivity.class, "stroke", stroke(id, "1"));
         TestApp.idleUntil(() -> text(form, R.id.if_state).equals("已接单"), 10000);
@@ -287,19 +242,16 @@ public class TripsTest {
 
         form.findViewById(R.id.if_phone).performClick();
         Dialog call = ShadowDialog.getLatestDialog();
-        assertEquals("电话：13900000001", ((TextView) call.findViewById(R.id.dc_phone)).getText().toString());
+        assertEquals("电话：13900000001", text(call, R.id.dc_phone));
         call.findViewById(R.id.dc_yes).performClick();
-        assertEquals("tel:13900000001", next(form).getData().toString());
+        assertDials(form, "13900000001");
 
         form.findViewById(R.id.toolbar_action).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dg_dongtai).performClick();
-        Intent service = next(form);
-        assertEquals(Intent.ACTION_CALL, service.getAction());
-        assertEquals("tel:4008001234", service.getData().toString());
+        assertDials(form, "4008001234");
         form.findViewById(R.id.toolbar_action).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dg_shipin).performClick();
-        Intent complain = next(form);
-        assertEquals(OwnYijianActivity.class.getName(), complain.getComponent().getClassName());
+        Intent complain = started(form, OwnYijianActivity.class);
         assertEquals("101", complain.getBundleExtra("data").getString("did"));
         assertEquals(id, complain.getBundleExtra("data").getString("orderid"));
 
@@ -327,7 +279,7 @@ public class TripsTest {
         // an empty tip is refused by the server with its message; the screen stays
         wait.findViewById(R.id.llTip).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_oncar_yes).performClick();
-        waitToast("请输入正确的小费金额");
+        awaitToast("请输入正确的小费金额");
         assertFalse(wait.isFinishing());
         wait.findViewById(R.id.llTip).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -357,7 +309,7 @@ public class TripsTest {
         map.put("finished", 1);
         map.put("nowpage", 1);
         map.put("page_num", 1);
-        StrokeInfor taken = Net.getService().MyStroke2(args(map)).toBlocking().first().datas.infor.get(1);
+        StrokeInfor taken = Net.getService().MyStroke2(TestApp.args(map)).toBlocking().first().datas.infor.get(1);
         DownwindReceivedActivity received = start(DownwindReceivedActivity.class, "dingdan", taken);
         assertEquals("李师傅", text(received, R.id.tvName));
         assertEquals("京A12345", text(received, R.id.tvCarnumber));
@@ -365,11 +317,9 @@ public class TripsTest {
 
         received.findViewById(R.id.llCall).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(() -> true, 0);
-        assertEquals("tel:13900000001", next(received).getData().toString());
+        assertDials(received, "13900000001");
         received.findViewById(R.id.llToView).performClick();
-        Intent form = next(received);
-        assertEquals(IndexFormActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = started(received, IndexFormActivity.class);
         assertEquals(id, ((StrokeInfor) form.getBundleExtra("data").getSerializable("stroke")).id);
     }
 
@@ -386,14 +336,14 @@ public class TripsTest {
         assertEquals("25.00", text(rate, R.id.txtPrice));
         assertEquals("128", text(rate, R.id.txtOrderNum));
 
-        rate.findViewById(R.id.txtPingJia).performClick();
+        // stars without a tag are refused
+        ((RatingBar) rate.findViewById(R.id.os_star_rb)).setRating(4);
+        click(rate, R.id.txtPingJia);
         assertEquals("请选择评价", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", SERVER.order(id).comment_star);
-        TestApp.idleUntil(() -> true, 0);
 
         tags.getChildAt(0).performClick();
         tags.getChildAt(2).performClick();
-        ((RatingBar) rate.findViewById(R.id.os_star_rb)).setRating(4);
         rate.findViewById(R.id.txtPingJia).performClick();
         TestApp.idleUntil(rate::isFinishing, 10000);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
@@ -408,7 +358,8 @@ public class TripsTest {
         Map<String, Object> tip = new HashMap<>();
         tip.put("id", id);
         tip.put("tip", "5.5");
-        post("api.php/user/add_tip", tip);
+        new OkHttpClient().newCall(new Request.Builder().url(CarAppConts.base_url + "api.php/user/add_tip")
+                .post(new FormBody.Builder().add("args", TestApp.args(tip)).build()).build()).execute().close();
         SERVER.driverAccept(id);
         SERVER.endTrip(id, "25.00");
         return id;
@@ -425,9 +376,9 @@ public class TripsTest {
         pay.findViewById(R.id.z_weixin).performClick();
         pay.findViewById(R.id.z_weixin).performClick();
         pay.findViewById(R.id.z_zhifu).performClick();
-        settle();
+        TestApp.settle();
         assertNull(shadowOf(pay).peekNextStartedActivityForResult());
-        assertEquals("", SERVER.order(id).charge_id);
+        assertEquals("", SERVER.order(id).charge_channel);
 
         pay.findViewById(R.id.z_zhifubao).performClick();
         pay.findViewById(R.id.z_zhifu).performClick();
@@ -454,12 +405,7 @@ public class TripsTest {
 
     @Test
     public void payActivityPaysTheOrderOfAPushInCash() throws Exception {
-        String id = callCar(3);
-        Map<String, Object> tip = new HashMap<>();
-        tip.put("id", id);
-        tip.put("tip", "5.5");
-        post("api.php/user/add_tip", tip);
-        SERVER.driverAccept(id);
+        String id = endedTripWithTip();
         Dingdan ended = new Gson().fromJson(SERVER.endTrip(id, "25.00"), Dingdan.class);
         PayActivity pay = start(PayActivity.class, "dingdan", ended);
         assertEquals("5.50", text(pay, R.id.z_xiaofei));
@@ -474,8 +420,7 @@ public class TripsTest {
     public void j34SavedHomeAndCompanyArePickedSentAndKept() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rlCommonAddress).performClick();
-        ChangyongdizhiActivity addresses = Robolectric.buildActivity(ChangyongdizhiActivity.class, next(settings))
-                .setup().get();
+        ChangyongdizhiActivity addresses = next(settings, ChangyongdizhiActivity.class);
         assertEquals("请选择地址", text(addresses, R.id.home));
 
         pick(addresses, R.id.startadds, "天安门");
@@ -524,7 +469,7 @@ public class TripsTest {
         }
         rv.scrollBy(0, -100000);
         rv.scrollBy(0, 100000);
-        settle();
+        TestApp.settle();
         assertEquals(12, rv.getAdapter().getItemCount());
     }
 
@@ -542,9 +487,9 @@ public class TripsTest {
             StrokeInfor item = stroke("9" + state, String.valueOf(state));
             assertEquals(labels[state], CarUtil.getStrokeState(item.state));
             downwind.onItemClick(null, 0, item);
-            assertEquals(screens[state], next(downwind).getComponent().getClassName());
+            assertEquals(screens[state], shadowOf(downwind).getNextStartedActivity().getComponent().getClassName());
             overview.StateJump(item);
-            Intent opened = next(overview);
+            Intent opened = shadowOf(overview).getNextStartedActivity();
             if (state == 0) {
                 // a waiting trip opens a screen only from a downwind card or list
                 assertNull(opened);

@@ -1,7 +1,6 @@
 package com.zy.qudadid;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.zy.qudadid.TestApp.next;
+import static com.zy.qudadid.TestApp.started;
+import static com.zy.qudadid.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,20 +49,11 @@ public class WalletShopTest {
         user = TestApp.SERVER.user(TestApp.MOBILE);
     }
 
-    /** Clicks a side-menu row of the main screen and returns the screen it starts. */
-    private static Intent fromMenu(int rowId) {
+    /** Clicks a side-menu row of the main screen and opens the screen it starts, which must be a type. */
+    private static <T extends Activity> T fromMenu(int rowId, Class<T> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(rowId).performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return next(main, type);
     }
 
     /** The data rows of a list (the base adapter adds a footer row). */
@@ -87,14 +80,13 @@ public class WalletShopTest {
         String balance = user.account;
         user.account = "66.80";
         try {
-            MyWalletActivity wallet = open(MyWalletActivity.class, fromMenu(R.id.rlWallet));
+            MyWalletActivity wallet = fromMenu(R.id.rlWallet, MyWalletActivity.class);
             TextView money = wallet.findViewById(R.id.txtMoney);
             TestApp.idleUntil(() -> money.getText().toString().equals("66.80"), 10000);
             assertEquals("66.80", new UserUtil(wallet).getUser().account);
 
             wallet.findViewById(R.id.rlQuan).performClick();
-            assertEquals(MyCouponActivity.class.getName(),
-                    shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+            started(wallet, MyCouponActivity.class);
         } finally {
             user.account = balance;
         }
@@ -127,7 +119,7 @@ public class WalletShopTest {
 
     @Test
     public void pointsMallShowsBannerTabsAndExchangesAGood() {
-        IntegralActivity mall = open(IntegralActivity.class, fromMenu(R.id.rlShop));
+        IntegralActivity mall = fromMenu(R.id.rlShop, IntegralActivity.class);
         ViewPager banner = (ViewPager) ((ViewGroup) mall.findViewById(R.id.convenientBanner)).getChildAt(0);
         TestApp.idleUntil(() -> banner.getAdapter() != null, 10000);
         assertEquals(1, banner.getAdapter().getCount());
@@ -169,7 +161,7 @@ public class WalletShopTest {
         TestApp.idleUntil(() -> rows(earn) == 2, 10000);
         assertEquals("分享APP", text(earn.getLayoutManager().findViewByPosition(1), R.id.txtName));
         earn.getLayoutManager().findViewByPosition(1).performClick();
-        WebViewActivity page = open(WebViewActivity.class, shadowOf(mall).getNextStartedActivity());
+        WebViewActivity page = next(mall, WebViewActivity.class);
         assertEquals(TestApp.SERVER.baseUrl() + "api.php/Shop/popo?id=2",
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }

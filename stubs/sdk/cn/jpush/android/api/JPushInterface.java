@@ -1,7 +1,7 @@
 // Stand-in for JPush's cn.jpush.android.api.JPushInterface (JPush Android SDK, not served by any registry).
-// Only what the app uses: the alias call made at login and the names of the message broadcast.
+// Only what the app uses: the alias call made at login and the payload's extra name.
 // Pushes themselves come from the host (tests and the start), as the broadcast
-// ACTION_MESSAGE_RECEIVED carrying the payload JSON under EXTRA_EXTRA.
+// cn.jpush.android.intent.MESSAGE_RECEIVED carrying the payload JSON under EXTRA_EXTRA.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -9,9 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class JPushInterface {
-
-    /** Action of the broadcast that delivers a custom message. */
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
 
     /** Extra holding the message's payload (JSON text). */
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";

@@ -18,9 +18,9 @@ public class LinkagePicker {
     private final ArrayList<String> firstList;
     private final ArrayList<ArrayList<String>> secondList;
     private final ArrayList<ArrayList<ArrayList<String>>> thirdList;
-    private String selectedFirst = "";
-    private String selectedSecond = "";
-    private String selectedThird = "";
+    private String selectedFirst;
+    private String selectedSecond;
+    private String selectedThird;
     private OnLinkageListener onLinkageListener;
 
     public LinkagePicker(Activity activity, ArrayList<String> firstList, ArrayList<ArrayList<String>> secondList,

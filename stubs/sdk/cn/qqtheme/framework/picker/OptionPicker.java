@@ -12,11 +12,10 @@ import java.util.Arrays;
 
 public class OptionPicker {
 
-    protected final Activity activity;
+    private final Activity activity;
     protected final ArrayList<String> options = new ArrayList<String>();
-    protected String selectedOption = "";
+    protected String selectedOption;
     private String label = "";
-    private int offset;
     private OnOptionPickListener onOptionPickListener;
 
     public OptionPicker(Activity activity, String[] options) {
@@ -29,9 +28,8 @@ public class OptionPicker {
         this.label = label;
     }
 
-    /** How many rows the wheel shows around the selection; kept, the dialog lists them all. */
+    /** How many rows the wheel shows around the selection; the dialog lists them all. */
     public void setOffset(int offset) {
-        this.offset = offset;
     }
 
     public void setOnOptionPickListener(OnOptionPickListener listener) {

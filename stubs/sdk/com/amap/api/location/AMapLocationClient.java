@@ -1,21 +1,22 @@
 // Stand-in for AMap's com.amap.api.location.AMapLocationClient (AMap location SDK; served, but its
 // answers come from AMap's servers, which this host cannot reach). The location comes from the
 // device: the last known location of the GPS provider, else of the network provider
-// (android.location.LocationManager), with the address and city from the platform Geocoder.
-// After startLocation it reports every 2 seconds, as the SDK's default option does, on the main
-// thread, until stopLocation.
+// (android.location.LocationManager), with the address and city that the stand-in's GeocodeSearch
+// (the platform Geocoder) finds there. After startLocation it reports every 2 seconds, as the
+// SDK's default option does, on the main thread, until stopLocation.
 package com.amap.api.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
-import java.util.List;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 
 public class AMapLocationClient {
 
@@ -24,28 +25,45 @@ public class AMapLocationClient {
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private AMapLocationClientOption option;
     private boolean started;
 
     private final Runnable locateTask = new Runnable() {
         @Override
         public void run() {
-            // The device and the geocoder may be slow: ask them off the main thread.
-            new Thread(new Runnable() {
+            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Location fix = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            int type = 1;
+            if (fix == null) {
+                fix = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                type = 6;
+            }
+            if (fix == null) {
+                AMapLocation failed = new AMapLocation(LocationManager.NETWORK_PROVIDER);
+                failed.errorCode = 13;
+                failed.errorInfo = "no location: neither GPS nor the network has a fix";
+                report(failed);
+                return;
+            }
+            final AMapLocation location = new AMapLocation(fix);
+            location.locationType = type;
+            GeocodeSearch search = new GeocodeSearch(context);
+            search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
-                public void run() {
-                    final AMapLocation location = locate();
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (started) {
-                                listener.onLocationChanged(location);
-                                mainHandler.postDelayed(locateTask, INTERVAL);
-                            }
-                        }
-                    });
+                public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                    // No geocoder answer: the fix is still good, without an address.
+                    if (rCode == 1000) {
+                        location.address = result.getRegeocodeAddress().getFormatAddress();
+                        location.city = result.getRegeocodeAddress().getCity();
+                    }
+                    report(location);
                 }
-            }).start();
+
+                @Override
+                public void onGeocodeSearched(GeocodeResult result, int rCode) {
+                }
+            });
+            search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(fix.getLatitude(), fix.getLongitude()),
+                    0, GeocodeSearch.AMAP));
         }
     };
 
@@ -57,15 +75,13 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    /** The one option the app sets is the way this client always locates. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
-        if (!started) {
-            started = true;
-            mainHandler.post(locateTask);
-        }
+        started = true;
+        mainHandler.post(locateTask);
     }
 
     public void stopLocation() {
@@ -75,39 +91,12 @@ public class AMapLocationClient {
 
     public void onDestroy() {
         stopLocation();
-        listener = null;
     }
 
-    private AMapLocation locate() {
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        int type = 1;
-        if (fix == null) {
-            fix = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            type = 6;
+    private void report(AMapLocation location) {
+        if (started) {
+            listener.onLocationChanged(location);
+            mainHandler.postDelayed(locateTask, INTERVAL);
         }
-        if (fix == null) {
-            AMapLocation failed = new AMapLocation(LocationManager.NETWORK_PROVIDER);
-            failed.errorCode = 13;
-            failed.errorInfo = "no location: neither GPS nor the network has a fix";
-            return failed;
-        }
-        AMapLocation location = new AMapLocation(fix);
-        location.locationType = type;
-        try {
-            List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                if (address.getAddressLine(0) != null) {
-                    location.address = address.getAddressLine(0);
-                }
-                if (address.getLocality() != null) {
-                    location.city = address.getLocality();
-                }
-            }
-        } catch (IOException e) {
-            // No geocoder answer: the fix is still good, without an address.
-        }
-        return location;
     }
 }

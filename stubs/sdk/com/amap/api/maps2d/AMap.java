@@ -1,6 +1,7 @@
 // Stand-in for AMap's com.amap.api.maps2d.AMap (AMap 2D map SDK; served, but the map is drawn from
 // AMap's servers, which this host cannot reach). The map's state without the drawing: the camera
-// (centre and zoom; AMap's default of Beijing at zoom 10 at first), the markers, and the listeners.
+// (centre and zoom; AMap's default of Beijing at zoom 10 at first) and the listeners. Markers and
+// the my-location style are taken but not kept, as nothing is drawn.
 // Every camera change tells the camera listener (onCameraChange, then onCameraChangeFinish).
 // Turning the my-location layer on activates the location source; the source's first location
 // centres the map on it, as AMap's default location type does.
@@ -10,31 +11,24 @@ import android.location.Location;
 
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
-import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
-
-import java.util.ArrayList;
 
 public class AMap {
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private OnCameraChangeListener onCameraChangeListener;
     private LocationSource locationSource;
-    private boolean myLocationEnabled;
-    private Location myLocation;
-    private MyLocationStyle myLocationStyle;
+    private boolean located;
     private final UiSettings uiSettings = new UiSettings();
-    private final ArrayList<Marker> markers = new ArrayList<Marker>();
 
     /** Told of the locations the source reports while the my-location layer is on. */
     private final LocationSource.OnLocationChangedListener myLocationListener =
             new LocationSource.OnLocationChangedListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    boolean first = myLocation == null;
-                    myLocation = location;
-                    if (first) {
+                    if (!located) {
+                        located = true;
                         moveCamera(CameraUpdateFactory.newLatLngZoom(
                                 new LatLng(location.getLatitude(), location.getLongitude()), cameraPosition.zoom));
                     }
@@ -45,8 +39,7 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = new CameraPosition(update.target != null ? update.target : cameraPosition.target,
-                Float.isNaN(update.zoom) ? cameraPosition.zoom : update.zoom);
+        cameraPosition = new CameraPosition(update.target != null ? update.target : cameraPosition.target, update.zoom);
         if (onCameraChangeListener != null) {
             onCameraChangeListener.onCameraChange(cameraPosition);
             onCameraChangeListener.onCameraChangeFinish(cameraPosition);
@@ -66,35 +59,25 @@ public class AMap {
         locationSource = source;
     }
 
-    /** Turns the my-location layer on (activating the location source) or off (deactivating it). */
+    /** Turns the my-location layer on: the location source is activated. */
     public void setMyLocationEnabled(boolean enabled) {
-        if (enabled && !myLocationEnabled) {
-            myLocationEnabled = true;
+        if (enabled) {
             locationSource.activate(myLocationListener);
-        } else if (!enabled && myLocationEnabled) {
-            myLocationEnabled = false;
-            locationSource.deactivate();
         }
     }
 
-    /** How the my-location point looks; kept, the plain map draws nothing. */
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers);
-        markers.add(marker);
-        return marker;
+    public void addMarker(MarkerOptions options) {
     }
 
-    /** Removes every marker. */
+    /** Removes every marker and route; none are kept. */
     public void clear() {
-        markers.clear();
     }
 
     public interface OnCameraChangeListener {

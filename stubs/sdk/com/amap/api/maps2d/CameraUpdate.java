@@ -9,7 +9,6 @@ public class CameraUpdate {
 
     /** The new centre, or null to keep it. */
     final LatLng target;
-    /** The new zoom level, or NaN to keep it. */
     final float zoom;
 
     CameraUpdate(LatLng target, float zoom) {

@@ -20,30 +20,23 @@ public class SlidingMenu extends FrameLayout {
 
     public static final int SLIDING_CONTENT = 1;
 
-    private int mode = LEFT;
-    private int touchModeAbove = TOUCHMODE_MARGIN;
-    private int shadowWidth;
     private int behindOffset;
-    private float fadeDegree;
     private View menu;
 
     public SlidingMenu(Activity activity) {
         super(activity);
     }
 
-    /** Which side the menu is on; LEFT, the side the app uses, is the one the stand-in has. */
+    /** Which side the menu is on; the stand-in has LEFT, the side the app uses. */
     public void setMode(int mode) {
-        this.mode = mode;
     }
 
-    /** Where a swipe may open the menu; kept, the stand-in opens it only through toggle. */
+    /** Where a swipe may open the menu; the stand-in opens it only through toggle. */
     public void setTouchModeAbove(int touchModeAbove) {
-        this.touchModeAbove = touchModeAbove;
     }
 
-    /** Width of the shadow along the menu's edge; kept, no shadow is drawn. */
+    /** Width of the shadow along the menu's edge; no shadow is drawn. */
     public void setShadowWidthRes(int resId) {
-        shadowWidth = getResources().getDimensionPixelSize(resId);
     }
 
     /** How much of the content stays visible beside the open menu (set before setMenu). */
@@ -51,9 +44,8 @@ public class SlidingMenu extends FrameLayout {
         behindOffset = getResources().getDimensionPixelSize(resId);
     }
 
-    /** How much the menu fades while sliding; kept, the menu does not slide. */
+    /** How much the menu fades while sliding; the menu does not slide. */
     public void setFadeDegree(float fadeDegree) {
-        this.fadeDegree = fadeDegree;
     }
 
     /** Moves the activity's content into this layout and puts this layout in its place. */

@@ -14,7 +14,7 @@ public class Net {
 
     private static ApiService service;
 
-    public static synchronized ApiService getService() {
+    public static ApiService getService() {
         if (service == null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(CarAppConts.base_url)
@@ -26,7 +26,7 @@ public class Net {
         return service;
     }
 
-    public static synchronized void reset() {
+    public static void reset() {
         service = null;
     }
 }

@@ -16,10 +16,7 @@ public class AESCrypt {
     private static final String KEY = "zylcpassenger168";
     private static AESCrypt instance;
 
-    public AESCrypt() {
-    }
-
-    public static synchronized AESCrypt getInstance() {
+    public static AESCrypt getInstance() {
         if (instance == null) {
             instance = new AESCrypt();
         }

@@ -13,16 +13,12 @@ public class ActivityUtil {
     private static List<Activity> activities = new ArrayList<>();
 
     public static void addActivity(Activity activity) {
-        if (!activities.contains(activity)) {
-            activities.add(activity);
-        }
+        activities.add(activity);
     }
 
     public static void finishActivitys() {
         for (Activity activity : activities) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
+            activity.finish();
         }
         activities.clear();
     }

@@ -23,7 +23,7 @@ public class GeocodeSearch {
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {

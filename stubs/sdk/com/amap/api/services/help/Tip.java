@@ -3,29 +3,26 @@
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 
 public class Tip {
 
-    private final String name;
-    private final String district;
-    private final LatLonPoint point;
+    private final PoiItem place;
 
-    Tip(String name, String district, LatLonPoint point) {
-        this.name = name;
-        this.district = district;
-        this.point = point;
+    Tip(PoiItem place) {
+        this.place = place;
     }
 
     public String getName() {
-        return name;
+        return place.getTitle();
     }
 
     /** Province, city and district run together, for example 浙江省杭州市西湖区. */
     public String getDistrict() {
-        return district;
+        return place.getProvinceName() + place.getCityName() + place.getAdName();
     }
 
     public LatLonPoint getPoint() {
-        return point;
+        return place.getLatLonPoint();
     }
 }

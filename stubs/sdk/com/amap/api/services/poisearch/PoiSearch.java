@@ -28,7 +28,7 @@ public class PoiSearch {
     private OnPoiSearchListener listener;
 
     public PoiSearch(Context context, Query query) {
-        this.context = context.getApplicationContext();
+        this.context = context;
         this.query = query;
     }
 
@@ -49,7 +49,7 @@ public class PoiSearch {
                     for (Address address : addresses != null ? addresses : new ArrayList<Address>()) {
                         boolean inCity = TextUtils.isEmpty(query.city) || query.city.equals("中国")
                                 || query.city.equals(address.getLocality());
-                        if (inCity && address.hasLatitude() && address.hasLongitude()) {
+                        if (inCity) {
                             found.add(poiItem(address));
                         }
                     }

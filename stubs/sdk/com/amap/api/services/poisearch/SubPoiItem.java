@@ -4,15 +4,7 @@
 // PoiItem.getSubPois lists.
 package com.amap.api.services.poisearch;
 
-public class SubPoiItem {
+public interface SubPoiItem {
 
-    private final String title;
-
-    SubPoiItem(String title) {
-        this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
-    }
+    String getTitle();
 }

@@ -28,7 +28,6 @@ public class IndexSelectaddsActivity extends ToolBarActivity implements PoiSearc
         OnItemClickListener<PoiItem> {
 
     EditText isa_keyword;
-    RecyclerView recyclerView;
     IndexSelectaddsAdapter adapter;
     String city;
 
@@ -53,7 +52,7 @@ public class IndexSelectaddsActivity extends ToolBarActivity implements PoiSearc
         super.initThings(savedInstanceState);
         city = getIntentData().getString("city");
         isa_keyword = (EditText) findViewById(R.id.isa_keyword);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IndexSelectaddsAdapter(this, null);
         adapter.setOnItemClickListener(this);
@@ -85,7 +84,6 @@ public class IndexSelectaddsActivity extends ToolBarActivity implements PoiSearc
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // Only a successful answer replaces the list.
         if (rCode == 1000) {
             adapter.setData(poiResult.getPois());
         }

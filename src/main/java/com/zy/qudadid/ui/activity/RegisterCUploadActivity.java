@@ -19,11 +19,9 @@ import com.zy.qudadid.utils.ActivityUtil;
  */
 public class RegisterCUploadActivity extends ToolBarActivity<RegisterCUploadPresenter> implements RegisterCUploadView {
 
-    ImageView rcu_image;
-    TextView rcu_info;
     View rcu_upload;
-    private String phoneNumber = "";
-    private String path = "";
+    private String phoneNumber;
+    private String path;
 
     @Override
     protected CharSequence provideTitle() {
@@ -46,8 +44,8 @@ public class RegisterCUploadActivity extends ToolBarActivity<RegisterCUploadPres
         Bundle data = getIntentData();
         phoneNumber = data.getString("phoneNumber");
         path = data.getString("path");
-        rcu_image = (ImageView) findViewById(R.id.rcu_image);
-        rcu_info = (TextView) findViewById(R.id.rcu_info);
+        ImageView rcu_image = (ImageView) findViewById(R.id.rcu_image);
+        TextView rcu_info = (TextView) findViewById(R.id.rcu_info);
         rcu_upload = findViewById(R.id.rcu_upload);
         Glide.with(this).load(path).centerCrop().placeholder(R.drawable.userimg).into(rcu_image);
         rcu_info.setText("姓名：" + data.getString("name") + "\n车牌号：" + data.getString("carnumber")

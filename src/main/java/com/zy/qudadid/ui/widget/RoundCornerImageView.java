@@ -15,21 +15,12 @@ public class RoundCornerImageView extends ImageView {
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
-    public RoundCornerImageView(Context context) {
-        super(context);
-    }
-
     public RoundCornerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public RoundCornerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
-        // Corner radius of 8dp.
         float radius = 8 * getResources().getDisplayMetrics().density;
         rect.set(0, 0, getWidth(), getHeight());
         path.reset();

@@ -20,16 +20,8 @@ public class TagFlowLayout extends FlowLayout {
     private OnTagClickListener onTagClickListener;
     private final Set<Integer> selected = new HashSet<>();
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @SuppressWarnings("unchecked")
@@ -49,9 +41,7 @@ public class TagFlowLayout extends FlowLayout {
                         selected.add(position);
                         tagView.setSelected(true);
                     }
-                    if (onTagClickListener != null) {
-                        onTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
-                    }
+                    onTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
                 }
             });
             addView(tagView);
@@ -63,6 +53,6 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public Set<Integer> getSelectedList() {
-        return new HashSet<>(selected);
+        return selected;
     }
 }

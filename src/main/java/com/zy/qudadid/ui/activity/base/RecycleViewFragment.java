@@ -47,9 +47,7 @@ public abstract class RecycleViewFragment<P extends RefreshAndLoadMorePresenter,
         View rootView = inflater.inflate(provideLayoutId(), container, false);
         ButterKnife.bind(this, rootView);
         presenter = createPresenter();
-        if (presenter != null) {
-            presenter.attach(this);
-        }
+        presenter.attach(this);
         initThings(rootView);
         initListeners();
         return rootView;
@@ -91,9 +89,7 @@ public abstract class RecycleViewFragment<P extends RefreshAndLoadMorePresenter,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (presenter != null) {
-            presenter.detach();
-        }
+        presenter.detach();
         ButterKnife.unbind(this);
     }
 }

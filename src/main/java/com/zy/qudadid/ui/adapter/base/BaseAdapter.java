@@ -25,7 +25,6 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P> exte
     private static final int TYPE_FOOTER = 2;
 
     protected Context context;
-    protected P presenter;
     protected List<M> data = new ArrayList<>();
     public boolean isAddFooter = true;
     private View headerView;
@@ -38,12 +37,10 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P> exte
 
     public BaseAdapter(Context context, P presenter) {
         this.context = context;
-        this.presenter = presenter;
     }
 
     public BaseAdapter(Context context, P presenter, View headerView) {
         this.context = context;
-        this.presenter = presenter;
         this.headerView = headerView;
     }
 
@@ -68,11 +65,6 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P> exte
 
     public void addData(List<M> list) {
         data.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void clearData() {
-        data.clear();
         notifyDataSetChanged();
     }
 
