@@ -63,7 +63,6 @@ public final class TestApp {
     /** Points the app at the server and puts the device at LAT, LNG (GPS and network; also the last known location). */
     public static void setUp() {
         CarAppConts.base_url = SERVER.baseUrl();
-        Net.reset();
         try { // ButterKnife's click debounce is static: a click in an earlier test leaves it off
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -212,14 +212,12 @@ public class TripsTest {
         String base = CarAppConts.base_url;
         try {
             CarAppConts.base_url = "http://127.0.0.1:1/";
-            Net.reset();
-            swipe.setRefreshing(true);
+                swipe.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
             TestApp.idleUntil(() -> !swipe.isRefreshing(), 10000);
         } finally {
             CarAppConts.base_url = base;
-            Net.reset();
-        }
+            }
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         TestApp.idleUntil(() -> !swipe.isRefreshing(), 10000);

@@ -7,15 +7,17 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds the Retrofit service. The server address is read from CarAppConts.base_url when the
- * service is first built; reset() drops the built service so the next call reads it again.
+ * Holds the Retrofit service for the server address in CarAppConts.base_url; it is built again
+ * when that address changes.
  */
 public class Net {
 
     private static ApiService service;
+    private static String serviceUrl;
 
     public static ApiService getService() {
-        if (service == null) {
+        if (service == null || !CarAppConts.base_url.equals(serviceUrl)) {
+            serviceUrl = CarAppConts.base_url;
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(CarAppConts.base_url)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -24,9 +26,5 @@ public class Net {
             service = retrofit.create(ApiService.class);
         }
         return service;
-    }
-
-    public static void reset() {
-        service = null;
     }
 }
