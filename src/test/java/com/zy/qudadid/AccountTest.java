@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -153,7 +154,8 @@ public class AccountTest {
         String phone = "13911110003";
         LoginActivity login = start(LoginActivity.class, new Intent());
         click(login, R.id.btn_register);
-        RegisterActivity reg = next(login, RegisterActivity.class);
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class, started(login, RegisterActivity.class)).setup();
+        RegisterActivity reg = screen.get();
 
         click(reg, R.id.btn_signin_code);
         assertEquals("手机号不能为空!", ShadowToast.getTextOfLatestToast());
@@ -192,10 +194,15 @@ public class AccountTest {
         awaitToast("验证码错误");
         assertNull(SERVER.user(phone));
 
-        type(reg, R.id.et_code, code);
+        // a new code is asked for, so its countdown still runs when the screen closes
+        click(reg, R.id.btn_signin_code);
+        awaitToast("发送成功");
+        type(reg, R.id.et_code, smsCode(phone));
         click(reg, R.id.btn_confirm);
         awaitToast("注册成功");
         assertTrue(reg.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("abc123", SERVER.user(phone).password);
 
         // that phone and password log in from the login screen
@@ -236,7 +243,8 @@ public class AccountTest {
         new UserUtil(RuntimeEnvironment.getApplication()).removeUserInfo();
         LoginActivity login = start(LoginActivity.class, new Intent());
         click(login, R.id.btn_signin_code);
-        NewForgetPasswordActivity reset = next(login, NewForgetPasswordActivity.class);
+        ActivityController<NewForgetPasswordActivity> screen = Robolectric.buildActivity(NewForgetPasswordActivity.class, started(login, NewForgetPasswordActivity.class)).setup();
+        NewForgetPasswordActivity reset = screen.get();
         type(reset, R.id.et_tel, phone);
         click(reset, R.id.btn_signin_code);
         awaitToast("发送成功");
@@ -245,6 +253,10 @@ public class AccountTest {
         type(reset, R.id.et_password2, "new456");
         click(reset, R.id.btn_confirm);
         awaitToast("修改成功");
+        click(reset, R.id.toolbar_back);   // the screen stays after the reset; the title-bar arrow leaves it
+        assertTrue(reset.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the countdown ran; no tick comes now
         assertEquals("new456", SERVER.user(phone).password);
         TestApp.login(phone, "new456");
     }
@@ -423,16 +435,16 @@ public class AccountTest {
         awaitToast("分享成功");
         click(share, R.id.llQQ);
         TestApp.idleUntil(() -> ShadowToast.shownToastCount() == 2, 10000);
-        // WeChat and Moments set no listener: nothing is reported
         click(share, R.id.llWechat);
+        TestApp.idleUntil(() -> ShadowToast.shownToastCount() == 3, 10000);
         click(share, R.id.llWemoment);
-        TestApp.settle();
-        assertEquals(2, ShadowToast.shownToastCount());
+        TestApp.idleUntil(() -> ShadowToast.shownToastCount() == 4, 10000);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         // one-key share: the panel lists the platforms; Weibo's listener reports the result
         click(share, R.id.txtShare);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        TestApp.idleUntil(() -> ShadowToast.shownToastCount() == 3, 10000);
+        TestApp.idleUntil(() -> ShadowToast.shownToastCount() == 5, 10000);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -441,8 +453,12 @@ public class AccountTest {
     @Test
     public void driverSignUpRunsItsFourStepsThenCloses() throws Exception {
         String phone = "13911110012";
-        RegisterCCheckActivity check = start(RegisterCCheckActivity.class,
-                withData(RegisterCCheckActivity.class, "lat", "39.9087", "lng", "116.3975"));
+        TestApp.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.rl_setting);   // the main screen joins ActivityUtil here
+        started(main, SettingActivity.class);
+        click(main, R.id.rl_Driver);
+        RegisterCCheckActivity check = next(main, RegisterCCheckActivity.class);
         type(check, R.id.l_userphone, phone);
         click(check, R.id.cc_resend);
         assertEquals("60秒", text(check, R.id.cc_resend));
@@ -485,6 +501,7 @@ public class AccountTest {
         assertEquals("大众", record.get("brand"));
         assertTrue(record.get("photo").toString().endsWith("photo.png"));
         assertTrue(check.isFinishing() && pwd.isFinishing() && info.isFinishing() && upload.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     /** The phone and password rules the sign-up screens rest on. */

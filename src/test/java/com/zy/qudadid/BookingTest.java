@@ -230,12 +230,20 @@ public class BookingTest {
     public void j17_callACarAndCancelTheWaitingCall() {
         openMain();
         goToAirport();
-        // booked without a time
-        click(main, R.id.ll_advance);
+        // booked without a time: a time picked before 实时 is cleared by 预约 on each tab
         StandInServer.Order before = TestApp.SERVER.latestOrder("1");
-        click(main, R.id.ll_callcar);
-        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
-        assertTrue(before == TestApp.SERVER.latestOrder("1"));
+        for (int[] tab : new int[][]{{R.id.tv_net_car, R.id.ll_3advance, R.id.ll_3time, R.id.ll_3realtime, R.id.ll_3callcar},
+                {R.id.tv_rent_car, R.id.ll_advance, R.id.ll_time, R.id.ll_realtime, R.id.ll_callcar}}) {
+            click(main, tab[0]);
+            click(main, tab[1]);
+            click(main, tab[2]);
+            pick(1, 9, 30);
+            click(main, tab[3]);
+            click(main, tab[1]);
+            click(main, tab[4]);
+            assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+            assertTrue(before == TestApp.SERVER.latestOrder("1"));
+        }
 
         click(main, R.id.ll_realtime);
         StandInServer.Order order = call(main, R.id.ll_callcar);

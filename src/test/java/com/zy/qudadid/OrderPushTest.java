@@ -126,6 +126,8 @@ public class OrderPushTest {
         awaitToast("订单已取消");
         assertEquals("4", SERVER.order(order.id).state);
         assertEquals(0, MainActivity.rentState);
+        assertEquals("你要去哪儿", text(main, R.id.tv_qunaer));
+        assertFalse(shown(R.id.ll_callcar));
         openWithPlaces();
         assertTrue(shown(R.id.bottom_layout));
         assertFalse(shown(R.id.ll_isgetorde_top));
@@ -163,6 +165,7 @@ public class OrderPushTest {
         assertEquals("您与司机车牌号：京A12345的行程订单已成功取消", text(cancelled, R.id.dialog_notic_text));
         assertEquals("投诉", text(cancelled, R.id.dialog_notic_confirm));
         assertTrue(shown(R.id.bottom_layout));
+        assertFalse(shown(R.id.ll_callcar));
 
         cancelled.findViewById(R.id.dialog_notic_confirm).performClick();
         Dialog report = ShadowDialog.getLatestDialog();

@@ -456,11 +456,20 @@ public class TripsTest {
         for (int i = 0; i < 12; i++) {
             callCar(3);
         }
-        StrokeAllActivity list = start(StrokeAllActivity.class, "tag", "2");
+        Bundle data = new Bundle();
+        data.putString("tag", "2");
+        ActivityController<StrokeAllActivity> screen = Robolectric.buildActivity(StrokeAllActivity.class, new Intent().putExtra("data", data)).setup();
+        StrokeAllActivity list = screen.get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 10, 10000);
         rv.scrollBy(0, 100000);
         TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 10000);
+        // a trip is opened; back on the list, the second page is asked for again and shown once
+        rv.getChildAt(0).performClick();
+        started(list, DownwindWaitActivity.class);
+        screen.pause().resume();
+        TestApp.settle();
+        assertEquals(12, rv.getAdapter().getItemCount());
         // two came back: no more pages are asked for, even when more trips have been made since
         for (int i = 0; i < 10; i++) {
             callCar(3);

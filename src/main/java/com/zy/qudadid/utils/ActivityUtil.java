@@ -3,6 +3,8 @@ package com.zy.qudadid.utils;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -21,5 +23,17 @@ public class ActivityUtil {
             activity.finish();
         }
         activities.clear();
+    }
+
+    /** Finishes and lets go of the held activities of these classes; the others stay held. */
+    public static void finishActivitys(Class<?>... classes) {
+        Iterator<Activity> it = activities.iterator();
+        while (it.hasNext()) {
+            Activity activity = it.next();
+            if (Arrays.asList(classes).contains(activity.getClass())) {
+                activity.finish();
+                it.remove();
+            }
+        }
     }
 }

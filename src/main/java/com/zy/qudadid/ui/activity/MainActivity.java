@@ -366,6 +366,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                 tv_timetype.setText("选择时间");
                 ll_time_choosed.setVisibility(View.GONE);
                 ll_time_nochoose.setVisibility(View.VISIBLE);
+                spellTime = "";
                 spellCar = 2;
                 break;
             case R.id.ll_time:
@@ -456,6 +457,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                 tv_3timetype.setText("选择时间");
                 ll_3time_choosed.setVisibility(View.GONE);
                 ll_3time_nochoose.setVisibility(View.VISIBLE);
+                spellTime3 = "";
                 if(ordinaryOrspecial==0){
                     spellCar = 6;
                 }else{
@@ -758,6 +760,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
         quna = "";
         qunalat = "";
         qunalng = "";
+        ll_callcar.setVisibility(View.GONE);
         aMap.clear();
         LatLng latLng = new LatLng(lat, lng);
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 19));
@@ -1561,6 +1564,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                         quna = "";
                         qunalat = "";
                         qunalng = "";
+                        ll_callcar.setVisibility(View.GONE);
                         aMap.clear();
                         LatLng latLng = new LatLng(lat, lng);
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 19));

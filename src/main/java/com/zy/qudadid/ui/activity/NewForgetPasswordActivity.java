@@ -172,6 +172,7 @@ public class NewForgetPasswordActivity extends ToolBarActivity<RegisterPresenter
   }
 
   @Override protected void onDestroy() {
+    time.cancel();
     super.onDestroy();
     SMSSDK.unregisterAllEventHandler();
   }

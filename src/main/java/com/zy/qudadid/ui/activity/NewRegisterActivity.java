@@ -223,6 +223,7 @@ public class NewRegisterActivity extends ToolBarActivity<RegisterPresenter> impl
     }
 
     @Override protected void onDestroy() {
+        time.cancel();
         super.onDestroy();
         SMSSDK.unregisterAllEventHandler();
     }

@@ -128,6 +128,7 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
 
     @Override
     protected void onDestroy() {
+        time.cancel();
         super.onDestroy();
         SMSSDK.unregisterAllEventHandler();
     }

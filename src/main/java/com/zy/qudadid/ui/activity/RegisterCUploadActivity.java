@@ -65,9 +65,9 @@ public class RegisterCUploadActivity extends ToolBarActivity<RegisterCUploadPres
     @Override
     public void successRegister() {
         toast("注册成功");
-        // Closes this screen together with the sign-up screens ActivityUtil holds.
-        ActivityUtil.addActivity(this);
-        ActivityUtil.finishActivitys();
+        // Closes this screen and the sign-up screens ActivityUtil holds; the main screen stays.
+        ActivityUtil.finishActivitys(RegisterCCheckActivity.class, RegisterCPwdActivity.class, RegisterCInfoActivity.class);
+        finish();
     }
 
     @Override

@@ -95,8 +95,8 @@ public class ShareActivity extends ToolBarActivity {
         switch (view.getId()) {
             case R.id.llWeibo:  // 微博
                 Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
-                // Only the Weibo and QQ paths attach callback, so only those two show the success,
-                // failure and cancel toasts.
+                // Each platform row attaches callback, so each shows the success, failure and
+                // cancel toasts.
                 weibo.setPlatformActionListener(callback); // 设置分享事件回调
                 // 执行图文分享
                 weibo.share(sp);
@@ -110,6 +110,7 @@ public class ShareActivity extends ToolBarActivity {
                 sp1.setShareType(Platform.SHARE_WEBPAGE);
                 sp1.setUrl("http://pre.im/xJjz");
                 sp1.setText("快滴约车");
+                plat.setPlatformActionListener(callback);
                 plat.share(sp1);
                 break;
             case R.id.llWemoment:// 朋友圈
@@ -127,6 +128,7 @@ public class ShareActivity extends ToolBarActivity {
                 // as the card image.
                 Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.logo, options);
                 sp2.setImageData(bm);
+                plat1.setPlatformActionListener(callback);
                 plat1.share(sp2);
                 break;
             case R.id.llQQ: // QQ

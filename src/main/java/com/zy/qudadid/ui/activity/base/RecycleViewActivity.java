@@ -12,7 +12,8 @@ import com.zy.qudadid.ui.view.base.OnItemClickListener;
 import java.util.List;
 
 /**
- * A screen holding one list (@id/recyclerView). Page 1 replaces the rows, later pages append.
+ * A screen holding one list (@id/recyclerView). A page's rows replace that page and the rows after it,
+ * so a page asked for again (onResume) is not shown twice.
  * The next page is asked for only after hasMore(), when the list is scrolled to its end.
  */
 public abstract class RecycleViewActivity<P extends RefreshAndLoadMorePresenter, A extends BaseAdapter, M>
@@ -51,11 +52,7 @@ public abstract class RecycleViewActivity<P extends RefreshAndLoadMorePresenter,
 
     @SuppressWarnings("unchecked")
     public void bd(List<M> list) {
-        if (page == 1) {
-            adapter.setData(list);
-        } else {
-            adapter.addData(list);
-        }
+        adapter.setPage(page, count, list);
     }
 
     @Override

@@ -63,7 +63,11 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P> exte
         notifyDataSetChanged();
     }
 
-    public void addData(List<M> list) {
+    /**
+     * Puts the rows of one page (from 1, size rows a page) in place of that page and the rows after it.
+     */
+    public void setPage(int page, int size, List<M> list) {
+        data.subList(Math.min((page - 1) * size, data.size()), data.size()).clear();
         data.addAll(list);
         notifyDataSetChanged();
     }
