@@ -485,6 +485,7 @@ public class AccountTest {
         type(info, R.id.rci_name, "赵六");
         type(info, R.id.rci_carnumber, "京C11111");
         type(info, R.id.rci_zhunjia, "C1");
+        type(info, R.id.rci_company, "顺达出租");
         type(info, R.id.rci_cartype, "大众");
         click(info, R.id.rci_wangyueche);
         assertEquals("用户头像不能为空", ShadowToast.getTextOfLatestToast());
@@ -492,6 +493,7 @@ public class AccountTest {
         click(info, R.id.rci_wangyueche);
         awaitToast("信息资料提交成功，请继续完成下一步");
         assertEquals("abc123", SERVER.driverRegistration(phone).get("password"));
+        assertEquals("顺达出租", SERVER.driverRegistration(phone).get("company"));
 
         RegisterCUploadActivity upload = next(info, RegisterCUploadActivity.class);
         click(upload, R.id.rcu_upload);

@@ -393,7 +393,7 @@ public class TripsTest {
         TestApp.idleUntil(pay::isFinishing, 10000);
         assertEquals("现金支付成功，等待司机确认", ShadowToast.getTextOfLatestToast());
         assertEquals("7", SERVER.order(id).state);
-        assertEquals("30.5", SERVER.order(id).cash_amount);
+        assertEquals("30.50", SERVER.order(id).cash_amount);
 
         // cash refused by the driver: paying again offers no cash
         SERVER.refuseCash(id);
@@ -411,7 +411,7 @@ public class TripsTest {
         pay.findViewById(R.id.z_zhifu).performClick();
         TestApp.idleUntil(pay::isFinishing, 10000);
         assertEquals("7", SERVER.order(id).state);
-        assertEquals("30.5", SERVER.order(id).cash_amount);
+        assertEquals("30.50", SERVER.order(id).cash_amount);
     }
 
     @Test

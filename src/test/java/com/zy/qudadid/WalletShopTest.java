@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zy.lcpassenger.R;
+import com.zy.app.CarAppConts;
 import com.zy.qudadid.ui.activity.IntegralActivity;
 import com.zy.qudadid.ui.activity.MainActivity;
 import com.zy.qudadid.ui.activity.MyCouponActivity;
@@ -186,5 +187,25 @@ public class WalletShopTest {
         } finally {
             first.reason = reason;
         }
+
+        // the shop cannot be reached: it says so
+        String base = CarAppConts.base_url;
+        CarAppConts.base_url = "http://127.0.0.1:1/";
+        try {
+            controller.pause().resume();
+            TestApp.idleUntil(() -> ShadowToast.showedToast("加载失败，请检查网络"), 10000);
+        } finally {
+            CarAppConts.base_url = base;
+        }
+
+        // recreated (e.g. on rotation): the restored tabs are reused and only the shop shows
+        controller.recreate();
+        int tabs = 0, shown = 0;
+        for (android.support.v4.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            tabs += f.getId() == R.id.fl_content ? 1 : 0;
+            shown += f.getId() == R.id.fl_content && !f.isHidden() ? 1 : 0;
+        }
+        assertEquals(2, tabs);
+        assertEquals(1, shown);
     }
 }

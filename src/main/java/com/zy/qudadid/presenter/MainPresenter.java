@@ -43,7 +43,7 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("CallCar_onError", "叫车出错:"+e.getMessage().toString());
+                        Log.e("CallCar_onError", "叫车出错:"+e.getMessage());
                         // A transport failure reaches the view as the fixed text "附近没有司机", not as
                         // the exception text.
                         view.callCarError("附近没有司机");
@@ -77,8 +77,8 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("CallCar2_onError", "叫车出错:"+e.getMessage().toString());
-                        view.callCarError(e.getMessage().toString());
+                        Log.e("CallCar2_onError", "叫车出错:"+e.getMessage());
+                        view.callCarError(e.getMessage() != null ? e.getMessage() : "叫车出错");
                         e.printStackTrace();
                     }
 

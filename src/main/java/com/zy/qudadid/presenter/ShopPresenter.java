@@ -30,10 +30,10 @@ public class ShopPresenter extends RefreshAndLoadMorePresenter<ShopView> {
 
                     }
 
-                    // A transport failure calls neither success nor error on the view.
+                    // A transport failure reaches the view as error with a fixed text.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.error("加载失败，请检查网络");
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class StrokePresenter extends BasePresenterImp<StrokeView> {
                     @Override
                     public void onError(Throwable e) {
                         // A transport failure is only logged; the view receives no callback.
-                        Log.e("onError", "获取订单出错:"+e.getMessage().toString());
+                        Log.e("onError", "获取订单出错:"+e.getMessage());
                     }
 
                     @Override

@@ -258,8 +258,8 @@ public class DidianActivity extends BaseActivity implements TextWatcher, Adapter
                 Tip tip = tipList.get(i);
 
 
-                // Tips with an empty district are dropped and never shown.
-                if (!TextUtils.isEmpty(tip.getDistrict())) {
+                // Tips with an empty district or no point are dropped and never shown.
+                if (!TextUtils.isEmpty(tip.getDistrict()) && tip.getPoint() != null) {
                     // The entry stores the current search city, not a city taken from the tip.
                     didianArrayList.add(new Didian("" + tipList.get(i).getPoint().getLatitude(), "" + tipList.get(i).getPoint().getLongitude(), "" + tipList.get(i).getDistrict(), tipList.get(i).getName(), city));
                 }

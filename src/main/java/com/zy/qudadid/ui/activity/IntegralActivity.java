@@ -103,6 +103,12 @@ public class IntegralActivity extends ToolBarActivity<IntegralPresenter> {
             }
         });
 
+        // Tabs that the system restored after a recreate are reused, not added again.
+        FragmentManager fm = getSupportFragmentManager();
+        mTab01 = fm.findFragmentByTag("tab0");
+        mTab02 = fm.findFragmentByTag("tab1");
+        mTab03 = fm.findFragmentByTag("tab2");
+        mTab04 = fm.findFragmentByTag("tab3");
         setSelect(0);
 
 
@@ -148,7 +154,7 @@ public class IntegralActivity extends ToolBarActivity<IntegralPresenter> {
             case 0:
                 if (mTab01 == null) {
                     mTab01 = new ShopFragment();
-                    transaction.add(R.id.fl_content, mTab01);
+                    transaction.add(R.id.fl_content, mTab01, "tab0");
                 } else {
                     transaction.show(mTab01);
                 }
@@ -156,7 +162,7 @@ public class IntegralActivity extends ToolBarActivity<IntegralPresenter> {
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new IntegralOther1Fragment();
-                    transaction.add(R.id.fl_content, mTab02);
+                    transaction.add(R.id.fl_content, mTab02, "tab1");
                 } else {
                     transaction.show(mTab02);
                 }
@@ -164,7 +170,7 @@ public class IntegralActivity extends ToolBarActivity<IntegralPresenter> {
             case 2:
                 if (mTab03 == null) {
                     mTab03 = new IntegralOther2Fragment();
-                    transaction.add(R.id.fl_content, mTab03);
+                    transaction.add(R.id.fl_content, mTab03, "tab2");
                 } else {
                     transaction.show(mTab03);
                 }
@@ -172,7 +178,7 @@ public class IntegralActivity extends ToolBarActivity<IntegralPresenter> {
             case 3:
                 if (mTab04 == null) {
                     mTab04 = new IntegralOther3Fragment();
-                    transaction.add(R.id.fl_content, mTab04);
+                    transaction.add(R.id.fl_content, mTab04, "tab3");
                 } else {
                     transaction.show(mTab04);
                 }

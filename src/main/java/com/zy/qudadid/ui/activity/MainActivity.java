@@ -1200,6 +1200,7 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerWaitting.removeCallbacks(waittingRunnable);
         if (mMapView != null) {
             mMapView.onDestroy();
         }

@@ -56,8 +56,8 @@ public class NewForgetPasswordActivity extends ToolBarActivity<RegisterPresenter
 
       if(result == SMSSDK.RESULT_COMPLETE){
         if(event== SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE){//提交验证码成功,调用重置密码接口
-          String phoneNumber = et_tel.getText().toString();
-          String pass = et_password.getText().toString();
+          String phoneNumber = et_tel.getText().toString().trim();
+          String pass = et_password.getText().toString().trim();
           Map<String, String> map = new HashMap<>();
           map.put("tel", phoneNumber);
           map.put("pwd", pass);
@@ -81,10 +81,11 @@ public class NewForgetPasswordActivity extends ToolBarActivity<RegisterPresenter
           int status = object.optInt("status");
           if (status > 0 && !TextUtils.isEmpty(des)) {
             toast(des);
+            return;
           }
         } catch (Exception e) {
-          toast("发送新验证码失败，请稍后再试！");
         }
+        toast("发送新验证码失败，请稍后再试！");
       }
     }
   };

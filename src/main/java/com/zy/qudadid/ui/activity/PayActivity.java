@@ -24,6 +24,7 @@ import com.zy.qudadid.utils.AESCrypt;
 import com.zy.util.JsonUtils;
 import com.zy.util.Util;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -87,7 +88,7 @@ public class PayActivity extends ToolBarActivity {
         if (Double.parseDouble(dingdan.info.tip) > 0) {
             ll_tip.setVisibility(View.VISIBLE);
             z_xiaofei.setText(dingdan.info.tip);
-            price = (Double.parseDouble(dingdan.info.price) + Double.parseDouble(dingdan.info.tip)) + "";
+            price = new BigDecimal(dingdan.info.price).add(new BigDecimal(dingdan.info.tip)).toString();
         } else {
             ll_tip.setVisibility(View.GONE);
         }

@@ -118,7 +118,7 @@ public class PingJiaSiJiActivity extends ToolBarActivity {
             OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/order_details").addParams("args", args).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
-                    ToolsUtil.print("----", "获取订单详情错误：" + e.getMessage().toString());
+                    ToolsUtil.print("----", "获取订单详情错误：" + e.getMessage());
                 }
 
                 @Override
@@ -159,7 +159,7 @@ public class PingJiaSiJiActivity extends ToolBarActivity {
                             order_id = datas.optString("id");
 
                             txtPrice.setText(datas.optString("price"));
-                            if (Double.parseDouble(datas.optString("tip")) > 0) {
+                            if (datas.optDouble("tip", 0) > 0) {
                                 llTip.setVisibility(View.VISIBLE);
                                 txtTip.setText(datas.optString("tip"));
                             } else {

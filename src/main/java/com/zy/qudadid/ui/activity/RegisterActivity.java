@@ -199,8 +199,8 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                 //验证码校验通过，提交注册
                 if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                     String phoneNumber, pass;
-                    phoneNumber = et_tel.getText().toString();
-                    pass = et_password.getText().toString();
+                    phoneNumber = et_tel.getText().toString().trim();
+                    pass = et_password.getText().toString().trim();
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.put("tel", phoneNumber);
                     map.put("type", 1);
@@ -229,10 +229,8 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                         return;
                     }
                 } catch (Exception e) {
-                    toast("发送新验证码失败，请稍后再试！");
                 }
-
-
+                toast("发送新验证码失败，请稍后再试！");
             }
 
         }

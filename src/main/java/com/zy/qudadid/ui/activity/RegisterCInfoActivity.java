@@ -117,7 +117,7 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
         // Sent as the integer 2, not a string.
         map.put("type",2);
         map.put("areaname","所属地区");
-        map.put("company","");
+        map.put("company",rci_company.getText().toString().trim());
         map.put("brand",rci_cartype.getText().toString());
         String json = StringUtil.toJson(map);
         try {

@@ -24,6 +24,7 @@ import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.utils.StringUtil;
 import com.zy.util.JsonUtils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -92,7 +93,7 @@ public class ZhifuActivity extends ToolBarActivity {
         if(Double.parseDouble(dingdan.tip)>0){
             ll_tip.setVisibility(View.VISIBLE);
             z_xiaofei.setText(dingdan.tip);
-            price = ""+(Double.parseDouble(dingdan.price)+Double.parseDouble(dingdan.tip));
+            price = new BigDecimal(dingdan.price).add(new BigDecimal(dingdan.tip)).toString();
         }else {
             ll_tip.setVisibility(View.GONE);
         }

@@ -77,7 +77,7 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
 		stroke = data.get(position);
 		String str = stroke.yuyueche_departtime;
 		String times[] = null;
-		// A null departure time skips the split and leaves both date and time unset.
+		// A null departure time skips the split and leaves both date and time blank.
 		if (str != null) 
 		{
 			// The value is split on a space: times[0] goes to TimeUtil.getDay and times[1] feeds
@@ -85,7 +85,7 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
 			times = str.split(" ");
 			str = TimeUtil.getDay(times[0]);
 		}
-		// A state outside these seven values leaves txtState unchanged.
+		// A state outside these seven values leaves txtState blank.
 		if (stroke.state.equals("1"))
 		{
 			holder.txtState.setText("已接单");
@@ -114,11 +114,19 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
 		{
 			holder.txtState.setText("司机拒绝现金支付，请重新支付");
 		}
+		else
+		{
+			holder.txtState.setText("");
+		}
 		holder.txtDate.setText(str);
 		if (str != null) 
 		{
 			// Cuts at the last colon, so a time part of 14:30:00 shows as 14:30.
 			holder.ixi_time.setText(times[1].substring(0, times[1].lastIndexOf(":")));
+		}
+		else
+		{
+			holder.ixi_time.setText("");
 		}
 		holder.ixi_adds.setText("到达地："+stroke.destination);
 	}

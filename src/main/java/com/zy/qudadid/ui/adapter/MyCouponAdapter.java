@@ -48,11 +48,16 @@ public class MyCouponAdapter extends BaseAdapter<MyCouponAdapter.ViewHolder, Sho
         {
             if (coupon.getPricar().equals("0")) 
             {
-                // When all three flags are "0", neither txtName nor txtType is set here.
+                // When all three flags are "0", txtName and txtType are left blank.
                 if (!coupon.getSpecar().equals("0")) 
                 {
                     holder.txtName.setText("专车券");
                     holder.txtType.setText("专车");
+                }
+                else
+                {
+                    holder.txtName.setText("");
+                    holder.txtType.setText("");
                 }
             }
             else 

@@ -59,6 +59,10 @@ public class ShopAdapter extends BaseAdapter<ShopAdapter.ViewHolder, Shop, ShopP
                     holder.txtName.setText("专车券");
                     holder.txtName2.setText("专车专用券");
                     holder.txtName3.setText("专享专车折扣");
+                } else {
+                    holder.txtName.setText("");
+                    holder.txtName2.setText("");
+                    holder.txtName3.setText("");
                 }
             } else {
                 holder.txtName.setText("网约车券");
@@ -90,7 +94,7 @@ public class ShopAdapter extends BaseAdapter<ShopAdapter.ViewHolder, Shop, ShopP
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-                                    ToolsUtil.print("----", "领取优惠券失败：" + e.getMessage().toString());
+                                    ToolsUtil.print("----", "领取优惠券失败：" + e.getMessage());
                                 }
 
                                 @Override

@@ -55,7 +55,7 @@ public class StrokeAllAdapter extends BaseAdapter<StrokeAllAdapter.VHolder, Stro
 
     @Override
     public void bindData(VHolder holder, final int position) {
-        StrokeInfor strokeInfor = data.get(position);
+        final StrokeInfor strokeInfor = data.get(position);
         holder.tv_start.setText(strokeInfor.departure);
         holder.tv_end.setText(strokeInfor.destination);
         holder.tv_process.setText(CarUtil.getStrokeState(strokeInfor.state));
@@ -115,7 +115,7 @@ public class StrokeAllAdapter extends BaseAdapter<StrokeAllAdapter.VHolder, Stro
                                         JSONObject res = new JSONObject(response);
                                         if (res.getInt("code") == 200) {
                                             Toast.makeText(context, res.getString("message"), Toast.LENGTH_SHORT).show();
-                                            data.remove(curPosition);
+                                            data.remove(strokeInfor);
                                             notifyDataSetChanged();
                                         } else {
                                             Toast.makeText(context, res.getString("message"), Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ public class BoardingDialog {
     }
 
     public void setConfirmText(String string){
-        tv_content.setText(string);
+        tv_oncar_yes.setText(string);
     }
 
     public void dismiss(){

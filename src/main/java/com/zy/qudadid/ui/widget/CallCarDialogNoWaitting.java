@@ -47,7 +47,7 @@ public class CallCarDialogNoWaitting {
     }
 
     public void setConfirmText(String string){
-        tv_content.setText(string);
+        tv_oncar_yes.setText(string);
     }
 
     public void dismiss(){

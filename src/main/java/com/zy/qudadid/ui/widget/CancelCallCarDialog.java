@@ -54,7 +54,7 @@ public class CancelCallCarDialog {
     }
 
     public void setConfirmText(String string){
-        tv_content.setText(string);
+        tv_oncar_yes.setText(string);
     }
 
     public void dismiss(){

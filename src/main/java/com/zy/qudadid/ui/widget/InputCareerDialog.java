@@ -44,7 +44,7 @@ public class InputCareerDialog {
     }
 
     public void setConfirmText(String string){
-        tv_content.setText(string);
+        tv_oncar_yes.setText(string);
     }
 
     public void dismiss(){

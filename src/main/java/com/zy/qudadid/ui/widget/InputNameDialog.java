@@ -39,7 +39,7 @@ public class InputNameDialog {
     }
 
     public void setConfirmText(String string){
-        tv_content.setText(string);
+        tv_oncar_yes.setText(string);
     }
 
     public void dismiss(){

@@ -58,7 +58,7 @@ public class PayDialog {
     }
 
     public void setConfirmText(String string) {
-        tv_content.setText(string);
+        tv_pay_yes.setText(string);
     }
 
     public void dismiss() {
