@@ -217,7 +217,8 @@ public class AccountTest {
     @Test
     public void newRegisterSendsTheRegistration() {
         String phone = "13911110013";
-        NewRegisterActivity reg = start(NewRegisterActivity.class, new Intent());
+        ActivityController<NewRegisterActivity> screen = Robolectric.buildActivity(NewRegisterActivity.class, new Intent()).setup();
+        NewRegisterActivity reg = screen.get();
         type(reg, R.id.etPhone, phone);
         assertTrue(reg.findViewById(R.id.btnGetVerifyCode).isEnabled());
         click(reg, R.id.btnGetVerifyCode);
@@ -232,6 +233,8 @@ public class AccountTest {
         awaitToast("注册成功");
         assertTrue(reg.isFinishing());
         assertEquals("abc123", SERVER.user(phone).password);
+        screen.pause().stop().destroy();   // the resend countdown still runs; it stops with the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     // ---------------------------------------------------------------- J4 forgotten password
