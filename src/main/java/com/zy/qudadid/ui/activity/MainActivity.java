@@ -2003,10 +2003,10 @@ public class MainActivity extends ToolBarActivity<MainPresenter> implements Main
                         tv_3time_realtime_number.setText(des);
 
                     } else {
-                        Toast.makeText(getContext(), "没有查出对应的路径", 1).show();
+                        Toast.makeText(getContext(), "没有查出对应的路径", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(getContext(), "其他未知错误", 1).show();
+                    Toast.makeText(getContext(), "其他未知错误", Toast.LENGTH_LONG).show();
                 }
                 initCarLayout();
             }
