@@ -86,11 +86,11 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
         map.put("order_id", stroke.id);
         map.put("golds", starbar.getRating());
         map.put("content", "");
-        String url = StringUtil.toJson(map);
+        String json = StringUtil.toJson(map);
         AESCrypt aesCrypt = null;
         try {
             aesCrypt = AESCrypt.getInstance();
-            String jiuname = aesCrypt.encrypt(url);
+            String jiuname = aesCrypt.encrypt(json);
             jiuname = StringUtil.replaceBlank(jiuname);
             presenter.postcomment(jiuname);
         } catch (Exception e) {
@@ -151,10 +151,10 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
                                 params.put("order_id", stroke.id);
                                 params.put("user_id", new UserUtil(getContext()).getUserId());
                                 params.put("queren", "1");
-                                String url = JsonUtils.toJson(params);
+                                String json = JsonUtils.toJson(params);
                                 try {
                                     AESCrypt aesCrypt = new AESCrypt();
-                                    String jiuname = aesCrypt.encrypt(url);
+                                    String jiuname = aesCrypt.encrypt(json);
                                     //此处要保证数据中没有空格以及换行
                                     jiuname = StringUtil.replaceBlank(jiuname);
 
@@ -199,10 +199,10 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
         params.put("order_id", stroke.id);
         params.put("type", "1");
         params.put("user_id", new UserUtil(getContext()).getUserId());
-        String url = StringUtil.toJson(params);
+        String json = StringUtil.toJson(params);
         try {
             AESCrypt aesCrypt = AESCrypt.getInstance();
-            String jiuname = aesCrypt.encrypt(url);
+            String jiuname = aesCrypt.encrypt(json);
             //此处要保证数据中没有空格以及换行
             jiuname = StringUtil.replaceBlank(jiuname);
             presenter.passengerOrder(jiuname);
