@@ -213,14 +213,14 @@ public class PayActivity extends ToolBarActivity {
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
             int result = resultCode;
             if (result == RESULT_OK) {
-                String result1 = data.getExtras().getString("pay_result");
+                String payResult = data.getExtras().getString("pay_result");
                 /* 处理返回值
                  * "success" - payment succeed
 				 * "fail"    - payment failed
 				 * "cancel"  - user canceld
 				 * "invalid" - payment plugin not installed
 				 */
-                switch (result1) {
+                switch (payResult) {
                     case "success":// 支付成功
                         result = 0;
                         break;
