@@ -267,7 +267,6 @@ public class PayActivity extends ToolBarActivity {
             map.put("ordernum", dingdan.info.oid);  //订单编号
             map.put("channel", "cash");  //支付渠道：现金
             String json = JsonUtils.toJson(map);
-            Util.replaceBlank(aesCrypt.encrypt(json));
             OkHttpUtils
                     .post()
                     .url(CarAppConts.base_url + "api.php/order/cash")
