@@ -261,7 +261,7 @@ public class PingJiaSiJiActivity extends ToolBarActivity {
                 String str = "";
                 if (rl.getSelectedList().size() > 0) {
                     for (Integer i : rl.getSelectedList()) {
-                        str += dataList.get(Integer.parseInt(i.toString())).toString() + ",";
+                        str += dataList.get(i).toString() + ",";
                     }
                     str = str.substring(0, str.length() - 1);
                     Map<String, String> map = new HashMap<>();
