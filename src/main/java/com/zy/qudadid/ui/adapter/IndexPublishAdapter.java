@@ -46,9 +46,8 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
 	@Override
 	public VHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		VHolder holder=new VHolder(LayoutInflater.from(context)
+		return new VHolder(LayoutInflater.from(context)
 				.inflate(R.layout.activity_index_xingcheng_item, parent, false));
-		return holder;
 	}
 
 	@Override
