@@ -108,14 +108,14 @@ public class IndexCommonAdapter extends RecyclerView.Adapter<IndexCommonAdapter.
                                     public void onResponse(String response, int id) {
                                         ToolsUtil.print("----","获取订单标题返回值："+ response);
                                         try {
-                                            JSONObject jsonObjects=new JSONObject(response);
-                                            int code=jsonObjects.getInt("code");
+                                            JSONObject jsonObject=new JSONObject(response);
+                                            int code=jsonObject.getInt("code");
                                             if(code==200){
-                                                JSONArray jsonObject=jsonObjects.getJSONArray("datas");
+                                                JSONArray jsonArray=jsonObject.getJSONArray("datas");
                                                 listReport.clear();
                                                 Type type = new TypeToken<ArrayList<ReportTitle>>() {}.getType();
                                                 Gson gson = new Gson();
-                                                listReport = gson.fromJson(jsonObject.toString(), type); //由json转为对象
+                                                listReport = gson.fromJson(jsonArray.toString(), type); //由json转为对象
                                                 final ListViewDialog dialog2=new ListViewDialog(context);
                                                 ReportTitleAdapter adapter=new ReportTitleAdapter(context,listReport);
                                                 dialog2.listview.setAdapter(adapter);
