@@ -54,20 +54,20 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder,NearC
      */
     @Override
     public void bindData(VHolder holder, int position) {
-        NearCar passenger=data.get(position);
+        NearCar nearCar=data.get(position);
         // The placeholder shows until the avatar loads, and again when user_avatar gives nothing
         // to load.
         Glide.with(context)
-                .load(passenger.user_avatar)
+                .load(nearCar.user_avatar)
                 .fitCenter()
                 .crossFade()
                 .placeholder(R.drawable.adm)
                 .into(holder.ini_img);
         // An empty realname, as StringUtil.isEmpty judges it, shows 未命名 instead of a blank.
-        holder.ini_name.setText(StringUtil.isEmpty(passenger.realname)?"未命名":passenger.realname);
-        holder.ini_phone.setText("电话："+passenger.driver_mobile);
+        holder.ini_name.setText(StringUtil.isEmpty(nearCar.realname)?"未命名":nearCar.realname);
+        holder.ini_phone.setText("电话："+nearCar.driver_mobile);
         // Appends 公里 with no space, so a juli of 3.2 shows as 3.2公里.
-        holder.ini_rote.setText(passenger.EWai.juli+"公里");
+        holder.ini_rote.setText(nearCar.EWai.juli+"公里");
     }
 
     /**
