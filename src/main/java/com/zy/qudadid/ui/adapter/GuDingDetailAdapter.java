@@ -61,10 +61,10 @@ public class GuDingDetailAdapter extends BaseAdapter<GuDingDetailAdapter.VHolder
     /**
      * Sets the listener for long clicks on list items.
      *
-     * @param onItemClickListener
+     * @param onItemLongClickListener
      */
-    public void setOnItemLongClickListener(OnItemLongClickListener onItemClickListener) {
-        this.mOnItemLongClickListener = onItemClickListener;
+    public void setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {
+        this.mOnItemLongClickListener = onItemLongClickListener;
     }
 
     class VHolder extends RecyclerView.ViewHolder {
