@@ -173,9 +173,9 @@ public class RegisterCCheckActivity extends ToolBarActivity<RegisterCCheckPresen
             int event = msg.arg1;
             int result = msg.arg2;
             Object obj = msg.obj;
-            if (result == -1) {
+            if (result == SMSSDK.RESULT_COMPLETE) {
                 //成功
-                if (event == 3) {
+                if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                     //验证验证码成功
                     toast("验证码验证通过");
                     ActivityUtil.addActivity(RegisterCCheckActivity.this);
@@ -188,7 +188,7 @@ public class RegisterCCheckActivity extends ToolBarActivity<RegisterCCheckPresen
 
                 try {
                     String wrong = "验证码错误";
-                    if (event == 2) {
+                    if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                         wrong = "验证过于频繁，请稍后再试";
 
 
