@@ -206,7 +206,7 @@ public class RegisterCCheckActivity extends ToolBarActivity<RegisterCCheckPresen
 
     public void sendMessageCode() {
         cc_resend.setText("60秒");
-        time = 60;
+        time = TIME_INIT;
         handler.postDelayed(runnabletime, 1000);
         SMSSDK.getVerificationCode("86", phoneNumber);
 
