@@ -18,7 +18,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     // the click method that depend on it.
     view = finder.findRequiredView(source, R.id.rlRule, "field 'rlRule' and method 'onClick'");
     target.rlRule = finder.castView(view, R.id.rlRule, "field 'rlRule'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -26,7 +26,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     });
     view = finder.findRequiredView(source, R.id.rlAboutUs, "field 'rlAboutUs' and method 'onClick'");
     target.rlAboutUs = finder.castView(view, R.id.rlAboutUs, "field 'rlAboutUs'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -34,7 +34,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     });
     view = finder.findRequiredView(source, R.id.rlIntroduce, "field 'rlIntroduce' and method 'onClick'");
     target.rlIntroduce = finder.castView(view, R.id.rlIntroduce, "field 'rlIntroduce'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -42,7 +42,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     });
     view = finder.findRequiredView(source, R.id.rl_quit, "field 'rlQuit' and method 'onClick'");
     target.rlQuit = finder.castView(view, R.id.rl_quit, "field 'rlQuit'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -50,7 +50,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     });
     view = finder.findRequiredView(source, R.id.rlCommonAddress, "field 'rlCommonAddress' and method 'onClick'");
     target.rlCommonAddress = finder.castView(view, R.id.rlCommonAddress, "field 'rlCommonAddress'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

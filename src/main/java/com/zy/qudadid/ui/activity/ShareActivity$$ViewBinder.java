@@ -23,7 +23,7 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
     target.imgBigTop = finder.castView(view, R.id.imgBigTop, "field 'imgBigTop'");
     view = finder.findRequiredView(source, R.id.llQQ, "field 'llQQ' and method 'onClick'");
     target.llQQ = finder.castView(view, R.id.llQQ, "field 'llQQ'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -31,7 +31,7 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
     });
     view = finder.findRequiredView(source, R.id.llWechat, "field 'llWechat' and method 'onClick'");
     target.llWechat = finder.castView(view, R.id.llWechat, "field 'llWechat'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -39,7 +39,7 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
     });
     view = finder.findRequiredView(source, R.id.llWemoment, "field 'llWemoment' and method 'onClick'");
     target.llWemoment = finder.castView(view, R.id.llWemoment, "field 'llWemoment'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -47,7 +47,7 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
     });
     view = finder.findRequiredView(source, R.id.llWeibo, "field 'llWeibo' and method 'onClick'");
     target.llWeibo = finder.castView(view, R.id.llWeibo, "field 'llWeibo'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -55,7 +55,7 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
     });
     view = finder.findRequiredView(source, R.id.txtShare, "field 'txtShare' and method 'onClick'");
     target.txtShare = finder.castView(view, R.id.txtShare, "field 'txtShare'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
