@@ -1,6 +1,7 @@
 package com.zy.qudadid.ui.activity;
 
 import com.zy.app.CarAppConts;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -92,7 +93,7 @@ public class IntroduceEtcActivity extends ToolBarActivity {
                                     txtContent.getSettings().setUseWideViewPort(true);
                                     txtContent.getSettings().setLoadWithOverviewMode(true);
                                     txtContent.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-                                    txtContent.setBackgroundColor(0); // 设置背景色
+                                    txtContent.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
                                     WebSettings s = txtContent.getSettings();
                                     s.setDisplayZoomControls(false);
                                     s.setJavaScriptEnabled(true);
