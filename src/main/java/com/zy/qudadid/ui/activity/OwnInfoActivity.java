@@ -191,7 +191,7 @@ public class OwnInfoActivity extends ToolBarActivity<OwnInfoPresenter> implement
                 onChooseSex();
                 break;
             case R.id.rl_age:
-                onChooseYearAndMonth();
+                onChooseAge();
                 break;
             case R.id.rl_signature:
                 final SignatureDialog signatureDialog = new SignatureDialog(getContext());
@@ -361,7 +361,7 @@ public class OwnInfoActivity extends ToolBarActivity<OwnInfoPresenter> implement
         ButterKnife.bind(this);
     }
 
-    public void onChooseYearAndMonth() {
+    public void onChooseAge() {
         NumberPicker picker = new NumberPicker(this);
         picker.setOffset(2);//偏移量
         // The age range is 0 to 100, with 18 preselected and the label "岁".
