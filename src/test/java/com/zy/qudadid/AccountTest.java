@@ -82,7 +82,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J12: registration, forgotten password, settings and log-out, profile, contact, messages, complaint, info pages, sharing, becoming a driver. */
+/** Registration, forgotten password, settings and log-out, profile, contact, messages, complaint, info pages, sharing, becoming a driver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class AccountTest {
@@ -147,7 +147,7 @@ public class AccountTest {
         shadowOf(a).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
-    // ---------------------------------------------------------------- J3 register
+    // ---------------------------------------------------------------- register
 
     @Test
     public void registerChecksTheFormThenTheNewUserLogsIn() throws Exception {
@@ -237,7 +237,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    // ---------------------------------------------------------------- J4 forgotten password
+    // ---------------------------------------------------------------- forgotten password
 
     @Test
     public void forgottenPasswordIsReset() {
@@ -264,7 +264,7 @@ public class AccountTest {
         TestApp.login(phone, "new456");
     }
 
-    // ---------------------------------------------------------------- J5 settings and log-out
+    // ---------------------------------------------------------------- settings and log-out
 
     @Test
     public void settingsRowsOpenTheirScreensAndLogOutReturnsToLogin() {
@@ -292,7 +292,7 @@ public class AccountTest {
         assertTrue(main.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J6 profile
+    // ---------------------------------------------------------------- profile
 
     @Test
     public void profileShowsTheServerCopyAndSendsEachEdit() throws Exception {
@@ -350,7 +350,7 @@ public class AccountTest {
         TestApp.idleUntil(() -> new UserUtil(info).getUser().avatar.endsWith("Uploads/" + avatar), 10000);
     }
 
-    // ---------------------------------------------------------------- J7 contact, J8 messages
+    // ---------------------------------------------------------------- contact, messages
 
     @Test
     public void contactShowsTheServerDetails() {
@@ -376,7 +376,7 @@ public class AccountTest {
         assertEquals("2024-02-01 09:00:00", text(row, R.id.txtTime));
     }
 
-    // ---------------------------------------------------------------- J9 complaint
+    // ---------------------------------------------------------------- complaint
 
     @Test
     public void complaintNeedsTextAndTitleThenIsStored() {
@@ -409,7 +409,7 @@ public class AccountTest {
         assertEquals("故意绕路", SERVER.order(orderId).complaint);
     }
 
-    // ---------------------------------------------------------------- J10 info pages
+    // ---------------------------------------------------------------- info pages
 
     @Test
     public void infoPagesLoadTheServerPages() {
@@ -429,7 +429,7 @@ public class AccountTest {
         assertEquals(SERVER.baseUrl() + "api/Xy#", shadowOf((WebView) agreement.findViewById(R.id.web)).getLastLoadedUrl());
     }
 
-    // ---------------------------------------------------------------- J11 share
+    // ---------------------------------------------------------------- share
 
     @Test
     public void eachShareGoesThroughShareSdk() {
@@ -451,7 +451,7 @@ public class AccountTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---------------------------------------------------------------- J12 become a driver
+    // ---------------------------------------------------------------- become a driver
 
     @Test
     public void driverSignUpRunsItsFourStepsThenCloses() throws Exception {

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Main screen booking: J13-J21, the car type codes sent, the waiting countdown. */
+/** Main screen booking, the car type codes sent, the waiting countdown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class BookingTest {
@@ -95,7 +95,7 @@ public class BookingTest {
                 && MainActivity.shangche.equals("北京市东城区天安门"), 10000);
     }
 
-    /** The destination as DidianActivity's row sets it (J14), then back on the main screen. */
+    /** The destination as DidianActivity's row sets it, then back on the main screen. */
     private void goToAirport() {
         MainActivity.quna = "首都机场";
         MainActivity.qunalat = "" + AIRPORT_LAT;

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22-J26: the order after the call on the main screen, driven by the server stand-in's driver side and JPush. */
+/** The order after the call on the main screen, driven by the server stand-in's driver side and JPush. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class OrderPushTest {

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27-J34 trips, orders, rating, paying, saved addresses; the paging status, state labels and state routing. */
+/** Trips, orders, rating, paying, saved addresses; the paging status, state labels and state routing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class TripsTest {

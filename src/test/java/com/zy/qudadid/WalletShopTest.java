@@ -36,7 +36,7 @@ import static com.zy.qudadid.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 wallet, J36 coupons, J37 points mall and shop, and the reload rule of their lists. */
+/** Wallet, coupons, points mall and shop, and the reload rule of their lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class WalletShopTest {
