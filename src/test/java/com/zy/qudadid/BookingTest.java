@@ -113,7 +113,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j13_cityAndPickupFromTheLocationAndTheMapCentre() {
+    public void cityAndPickupFromTheLocationAndTheMapCentre() {
         openMain();
         assertEquals("北京市东城区天安门", text(main, R.id.tv_shangche));
         assertEquals("39.9087", MainActivity.shangchelat);
@@ -147,7 +147,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j14_destinationFromTheInputTipsOfTheChosenCity() {
+    public void destinationFromTheInputTipsOfTheChosenCity() {
         openMain();
         click(main, R.id.ll_qunaer);
         Intent intent = started(main, DidianActivity.class);
@@ -180,7 +180,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j15_routeEstimateOnEachTab() {
+    public void routeEstimateOnEachTab() {
         openMain();
         goToAirport();
         assertEquals("55元", text(main, R.id.tv_money));
@@ -200,7 +200,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j16_theOptionsShownAreTheOptionsSent() {
+    public void theOptionsShownAreTheOptionsSent() {
         openMain();
         goToAirport();
         click(main, R.id.tv_net_car);
@@ -227,7 +227,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j17_callACarAndCancelTheWaitingCall() {
+    public void callACarAndCancelTheWaitingCall() {
         openMain();
         goToAirport();
         // booked without a time: a time picked before 实时 is cleared by 预约 on each tab
@@ -261,7 +261,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j18_publishADownwindTrip() {
+    public void publishADownwindTrip() {
         openMain();
         click(main, R.id.tv_downwind_car);
         click(main, R.id.ll_through_city);
@@ -292,7 +292,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j19_nearbyCarsAndTheMenuHeaderFromTheServer() {
+    public void nearbyCarsAndTheMenuHeaderFromTheServer() {
         UserUtil users = new UserUtil(RuntimeEnvironment.getApplication());
         User stored = users.getUser();
         stored.username = "旧名字";
@@ -308,7 +308,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j20_sideMenuEntriesOpenTheirScreens() {
+    public void sideMenuEntriesOpenTheirScreens() {
         openMain();
         main.findViewById(R.id.toolbar_back).performClick();
         assertTrue(main.findViewById(R.id.rl_title).isShown());
@@ -347,7 +347,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j21_downwindSummaryAndItsTrips() {
+    public void downwindSummaryAndItsTrips() {
         // a user of its own with three downwind trips: one waiting, one taken by a driver, one cancelled
         TestApp.newUser("13700000021");
         String waiting = publish("天安门", "首都机场");

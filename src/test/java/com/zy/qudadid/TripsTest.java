@@ -135,7 +135,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j27OverviewShowsTheLatestTripsCancelsAndOpensThem() throws Exception {
+    public void overviewShowsTheLatestTripsCancelsAndOpensThem() throws Exception {
         String taxi = callCar(1);
         String net = callCar(5);
         SERVER.driverAccept(net);
@@ -177,7 +177,7 @@ public class TripsTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void j28TripListCancelsRefreshesAndOpens() throws Exception {
+    public void tripListCancelsRefreshesAndOpens() throws Exception {
         String refused = callCar(1);
         SERVER.endTrip(refused, "25.00");
         SERVER.refuseCash(refused);
@@ -225,7 +225,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j29OrderDetailCallsComplainsBoardsAndRates() throws Exception {
+    public void orderDetailCallsComplainsBoardsAndRates() throws Exception {
         String id = callCar(5);
         SERVER.driverAccept(id);
         // the main screen's customer-service row fetches the number (User/settings type 1)
@@ -267,7 +267,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j30WaitingDownwindTripTakesATipAndIsCancelled() throws Exception {
+    public void waitingDownwindTripTakesATipAndIsCancelled() throws Exception {
         String id = callCar(3);
         DownwindWaitActivity wait = start(DownwindWaitActivity.class, "dingdan", slot(2));
         assertEquals("天安门", text(wait, R.id.tvDeparture));
@@ -296,7 +296,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j31AcceptedDownwindTripShowsTheDriverCallsAndOpensTheOrder() throws Exception {
+    public void acceptedDownwindTripShowsTheDriverCallsAndOpensTheOrder() throws Exception {
         String id = callCar(3);
         SERVER.driverAccept(id);
         // the main screen passes the taken trip of MyStroke2 (infor[1])
@@ -322,7 +322,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j32RatingNeedsATagAndStoresStarsAndTags() throws Exception {
+    public void ratingNeedsATagAndStoresStarsAndTags() throws Exception {
         String id = callCar(1);
         SERVER.driverAccept(id);
         SERVER.endTrip(id, "25.00");
@@ -364,7 +364,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j33PayingOnlineFailsUnpaidAndCashReportsPriceWithTip() throws Exception {
+    public void payingOnlineFailsUnpaidAndCashReportsPriceWithTip() throws Exception {
         String id = endedTripWithTip();
         ZhifuActivity pay = start(ZhifuActivity.class, "dingdan", slot(2));
         assertEquals("25.00", text(pay, R.id.z_money));
@@ -415,7 +415,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j34SavedHomeAndCompanyArePickedSentAndKept() {
+    public void savedHomeAndCompanyArePickedSentAndKept() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rlCommonAddress).performClick();
         ChangyongdizhiActivity addresses = next(settings, ChangyongdizhiActivity.class);
