@@ -16,7 +16,7 @@ public class OwnContactPresenter extends BasePresenterImp<OwnContactView> {
     /**
      * Fetches the contact details (title, phone, website, text); the request carries no arguments.
      */
-    public void GetCityList(){
+    public void getContact(){
         Subscription s=Net.getService().getContact()
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )

@@ -47,7 +47,7 @@ public class OwnContactActivity extends ToolBarActivity<OwnContactPresenter> imp
         super.initThings(savedInstanceState);
         // The request starts after the base setup, so the presenter and bound views exist before
         // success can fill them.
-        presenter.GetCityList();
+        presenter.getContact();
     }
 
     @Override
