@@ -17,8 +17,8 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
      * Fetches one order's details. Code 200 hands them to success; anything else, including a
      * transport failure, calls error().
      */
-    public void passengerOrder(String context){
-        Subscription s=Net.getService().passengerOrder(context)
+    public void passengerOrder(String args){
+        Subscription s=Net.getService().passengerOrder(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<Travel>>() {
@@ -47,8 +47,8 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
     /**
      * Sends the passenger's rating of the trip. Code 200 calls successp(); anything else errorp().
      */
-    public void postcomment(String context){
-        Subscription s=Net.getService().postcomment(context)
+    public void postcomment(String args){
+        Subscription s=Net.getService().postcomment(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res>() {

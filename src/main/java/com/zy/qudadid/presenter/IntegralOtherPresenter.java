@@ -24,14 +24,14 @@ public class IntegralOtherPresenter extends RefreshAndLoadMorePresenter<Integral
      * (兑换明细). Code 200 hands the list to integralSuccess; other codes pass the server message
      * to integralError. A transport failure triggers no view callback.
      */
-    public void getIntegral(String context, int type){
+    public void getIntegral(String args, int type){
         Observable<Res<ArrayList<IntegralOther>>> request;
         if (type == 1) {
-            request = Net.getService().integralEarn(context);
+            request = Net.getService().integralEarn(args);
         } else if (type == 2) {
-            request = Net.getService().exchangeLog(context);
+            request = Net.getService().exchangeLog(args);
         } else {
-            request = Net.getService().integralLog(context);
+            request = Net.getService().integralLog(args);
         }
         Subscription s=request
                 .subscribeOn( Schedulers.io() )

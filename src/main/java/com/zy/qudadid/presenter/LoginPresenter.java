@@ -19,8 +19,8 @@ public class LoginPresenter extends BasePresenterImp<LoginView> {
      * user id at once. Other codes pass the server message to loginError; a transport failure
      * calls exception().
      */
-    public void Login(String context){
-        Subscription s=Net.getService().login(context)
+    public void Login(String args){
+        Subscription s=Net.getService().login(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<User>>() {

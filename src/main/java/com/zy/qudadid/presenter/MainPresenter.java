@@ -31,8 +31,8 @@ public class MainPresenter extends BasePresenterImp<MainView> {
      * Requests a car with a request string the caller has already built. Code 200 hands the order
      * to callCarSuccess; any other code passes the server message to callCarError.
      */
-    public void CallCar(String context){
-        Subscription s=Net.getService().CallCar(context)
+    public void CallCar(String args){
+        Subscription s=Net.getService().CallCar(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<Dingdan>>() {
@@ -65,8 +65,8 @@ public class MainPresenter extends BasePresenterImp<MainView> {
      * Same flow as CallCar but on the CallCar2 endpoint. Here a transport failure passes the
      * exception message to callCarError instead of a fixed text.
      */
-    public void CallCar2(String context){
-        Subscription s=Net.getService().CallCar2(context)
+    public void CallCar2(String args){
+        Subscription s=Net.getService().CallCar2(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<Dingdan>>() {
@@ -99,8 +99,8 @@ public class MainPresenter extends BasePresenterImp<MainView> {
      * Transport failures go to exception(), while a non-200 response goes to cancelCallCarError
      * with the server message, so the view can tell the two cases apart.
      */
-    public void CancelCallCar(String context){
-        Subscription s=Net.getService().CancelCallCar(context)
+    public void CancelCallCar(String args){
+        Subscription s=Net.getService().CancelCallCar(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<Dingdan>>() {
@@ -131,8 +131,8 @@ public class MainPresenter extends BasePresenterImp<MainView> {
      * Only a 200 response reaches the view. Other codes and transport failures produce no callback
      * at all.
      */
-    public void InquireInfo(String context){
-        Subscription s=Net.getService().InquireInfo(context)
+    public void InquireInfo(String args){
+        Subscription s=Net.getService().InquireInfo(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<User>>() {
@@ -160,8 +160,8 @@ public class MainPresenter extends BasePresenterImp<MainView> {
      * On a non-200 response the view gets errorBoarding. On a transport failure the error is only
      * logged and the view is not notified.
      */
-    public void Boarding(String context){
-        Subscription s=Net.getService().Boarding(context)
+    public void Boarding(String args){
+        Subscription s=Net.getService().Boarding(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<Dingdan>>() {

@@ -19,8 +19,8 @@ import rx.schedulers.Schedulers;
  */
 public class MyCouponPresenter extends RefreshAndLoadMorePresenter<MyCouponView> {
 
-    public void getMyCouponList(String context){
-        Subscription s=Net.getService().getMyCouponList(context)
+    public void getMyCouponList(String args){
+        Subscription s=Net.getService().getMyCouponList(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<ArrayList<Shop>>>() {

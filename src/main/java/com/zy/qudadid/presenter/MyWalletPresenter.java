@@ -18,8 +18,8 @@ public class MyWalletPresenter extends BasePresenterImp<MyWalletView> {
      * On code 200, datas is stored as a string in the cached user's account field and saved with
      * putUser. The stored user therefore already holds the new amount when getInfoSuccess runs.
      */
-    public void getInfo(String context){
-        Subscription s=Net.getService().getWalletMoney(context)
+    public void getInfo(String args){
+        Subscription s=Net.getService().getWalletMoney(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res>() {

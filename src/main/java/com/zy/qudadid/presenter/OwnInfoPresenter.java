@@ -21,8 +21,8 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
     /**
      * Fetches the server copy of the user. Code 200 hands it to successInquireInfo.
      */
-    public void InquireInfo(String context){
-        Subscription s=Net.getService().InquireInfo(context)
+    public void InquireInfo(String args){
+        Subscription s=Net.getService().InquireInfo(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<User>>() {
@@ -51,8 +51,8 @@ public class OwnInfoPresenter extends BasePresenterImp<OwnInfoView> {
     /**
      * Sends one changed field (the request holds id and that field).
      */
-    public void ChangeInfo(String context){
-        Subscription s=Net.getService().changeInfo(context)
+    public void ChangeInfo(String args){
+        Subscription s=Net.getService().changeInfo(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<User>>() {

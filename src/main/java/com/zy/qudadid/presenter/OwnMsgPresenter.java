@@ -19,8 +19,8 @@ public class OwnMsgPresenter extends RefreshAndLoadMorePresenter<OwnMsgView> {
      * A transport failure and a non-200 response both call the same view.error() with no message,
      * so the view cannot tell which one happened.
      */
-    public void GetMessage(String context){
-        Subscription s=Net.getService().Message(context)
+    public void GetMessage(String args){
+        Subscription s=Net.getService().Message(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<ArrayList<Message>>>() {

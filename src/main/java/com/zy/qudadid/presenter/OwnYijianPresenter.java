@@ -16,10 +16,10 @@ public class OwnYijianPresenter extends BasePresenterImp<OwnYijianView> {
     /*
     获取用户信息
      */
-    public void getpeopleinfo(String context) {
+    public void getpeopleinfo(String args) {
         // This call passes two fixed leading arguments, "infoOrderCar" and "getpeopleinfo", ahead
         // of the request string. The other calls in this class take only the request string.
-        Subscription s = Net.getService().getpeopleinfo("infoOrderCar","getpeopleinfo", context)
+        Subscription s = Net.getService().getpeopleinfo("infoOrderCar","getpeopleinfo", args)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res<Users>>() {
@@ -51,10 +51,10 @@ public class OwnYijianPresenter extends BasePresenterImp<OwnYijianView> {
     /*
     投诉
      */
-    public void complaint(String context) {
+    public void complaint(String args) {
         // Uses the raw Res type, so only the response code is checked and any datas in the reply
         // is ignored.
-        Subscription s = Net.getService().complaint(context)
+        Subscription s = Net.getService().complaint(args)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

@@ -16,8 +16,8 @@ public class RegisterCInfoPresenter extends BasePresenterImp<RegisterCInfoView> 
      * Registers a driver. A transport failure calls exception(), a non-200 response calls error()
      * with the server message, and 200 calls success(). The response body is not otherwise read.
      */
-    public void RegisterDriver(String context){
-        Subscription s= Net.getService().RegisterDriver(context)
+    public void RegisterDriver(String args){
+        Subscription s= Net.getService().RegisterDriver(args)
                 .subscribeOn( Schedulers.io() )
                .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res>() {

@@ -17,8 +17,8 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
      * The stream is typed Res<User>, but onNext takes a raw Res and reads only code and message.
      * No user is stored by this presenter.
      */
-    public void Register(String context){
-        Subscription s= Net.getService().Register(context)
+    public void Register(String args){
+        Subscription s= Net.getService().Register(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<User>>() {
@@ -51,8 +51,8 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
      * Reports through the same registerSuccess and registerError callbacks as Register. A view
      * that issues both requests cannot tell from the callback alone which one finished.
      */
-    public void resetPassword(String context) {
-        Subscription s= Net.getService().resetPassword(context)
+    public void resetPassword(String args) {
+        Subscription s= Net.getService().resetPassword(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<User>>() {

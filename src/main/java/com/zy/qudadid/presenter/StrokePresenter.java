@@ -21,8 +21,8 @@ public class StrokePresenter extends BasePresenterImp<StrokeView> {
      * Fetches the order list with a request string the caller builds. Code 200 passes the list to
      * StrokeSuccess; any other code passes the server message to StrokeError.
      */
-    public void Stroke(String context){
-        Subscription s=Net.getService().Stroke(context)
+    public void Stroke(String args){
+        Subscription s=Net.getService().Stroke(args)
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new Subscriber<Res<ArrayList<StrokeInfor>>>() {
