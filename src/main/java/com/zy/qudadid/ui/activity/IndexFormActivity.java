@@ -90,9 +90,9 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
         AESCrypt aesCrypt = null;
         try {
             aesCrypt = AESCrypt.getInstance();
-            String jiuname = aesCrypt.encrypt(json);
-            jiuname = StringUtil.replaceBlank(jiuname);
-            presenter.postcomment(jiuname);
+            String args = aesCrypt.encrypt(json);
+            args = StringUtil.replaceBlank(args);
+            presenter.postcomment(args);
         } catch (Exception e) {
         }
     }
@@ -154,12 +154,12 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
                                 String json = JsonUtils.toJson(params);
                                 try {
                                     AESCrypt aesCrypt = new AESCrypt();
-                                    String jiuname = aesCrypt.encrypt(json);
+                                    String args = aesCrypt.encrypt(json);
                                     //此处要保证数据中没有空格以及换行
-                                    jiuname = StringUtil.replaceBlank(jiuname);
+                                    args = StringUtil.replaceBlank(args);
 
                                     OkHttpUtils.post().url(CarAppConts.base_url + "api.php/Order/passengerOn_car")
-                                            .addParams("args", jiuname).build().execute(new StringCallback() {
+                                            .addParams("args", args).build().execute(new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
 
@@ -202,10 +202,10 @@ public class IndexFormActivity extends ToolBarActivity<IndexFormPresenter> imple
         String json = StringUtil.toJson(params);
         try {
             AESCrypt aesCrypt = AESCrypt.getInstance();
-            String jiuname = aesCrypt.encrypt(json);
+            String args = aesCrypt.encrypt(json);
             //此处要保证数据中没有空格以及换行
-            jiuname = StringUtil.replaceBlank(jiuname);
-            presenter.passengerOrder(jiuname);
+            args = StringUtil.replaceBlank(args);
+            presenter.passengerOrder(args);
         } catch (Exception e) {
 
         }
