@@ -148,7 +148,6 @@ public class ChangyongdizhiActivity extends ToolBarActivity implements View.OnCl
             map.put("lat", haddslat);
             String json = JsonUtils.toJson(map);
 
-            Util.replaceBlank(aesCrypt.encrypt(json));
             OkHttpUtils.post()
                     .url(CarAppConts.base_url+"api.php/User/often_home_add")
                     .addParams("args", Util.replaceBlank(aesCrypt.encrypt(json)))
@@ -209,7 +208,6 @@ public class ChangyongdizhiActivity extends ToolBarActivity implements View.OnCl
             map.put("lat", caddslat);
             String json = JsonUtils.toJson(map);
 
-            Util.replaceBlank(aesCrypt.encrypt(json));
             OkHttpUtils.post()
                     .url(CarAppConts.base_url+"api.php/User/often_home_add")
                     .addParams("args", Util.replaceBlank(aesCrypt.encrypt(json)))
